@@ -1,0 +1,51 @@
+package com.norlavel.lexcruapp.DTOs.NetworkDTOs.signup
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+data class PincodeResponse(
+    @SerializedName("Message")
+    var Message:String,
+    @SerializedName("Status")
+    var Status:String,
+    @SerializedName("PostOffice")
+    var PostOffice:ArrayList<PincodeResponseData>
+):Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(Message)
+        parcel.writeString(Status)
+        parcel.writeInt(PostOffice.size)
+        PostOffice.forEach {
+            it.writeToParcel(parcel, flags)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<PincodeResponse> {
+        override fun createFromParcel(parcel: Parcel): PincodeResponse {
+            return PincodeResponse(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                ArrayList<PincodeResponseData>().apply {
+                    var size = parcel.readInt()
+                    // A count of zero leaves the list empty. No flag marks an absent list, since
+                    // PostOffice is non-null.
+                    if (size>0){
+                        for (i in 0 until size){
+                            add(PincodeResponseData.createFromParcel(parcel))
+                        }
+                    }
+                }
+            )
+        }
+
+        override fun newArray(size: Int): Array<PincodeResponse?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.norlavel.lexcruapp.dimodule.repositories
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import com.norlavel.lexcruapp.DTOs.NetworkDTOs.productwisebonus.BonusBrandProductResponse
+import com.norlavel.lexcruapp.R
+import com.norlavel.lexcruapp.network.Resource
+import kotlin.jvm.internal.Ref
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class BonusBrandCategoryCallback (
+    private val data: Ref.ObjectRef<MutableLiveData<Any>>,
+    private val repository: DashboardRepository
+) : Callback<BonusBrandProductResponse> {
+
+    override fun onResponse(
+        call: Call<BonusBrandProductResponse>,
+        response: Response<BonusBrandProductResponse>
+    ) {
+        // Set on every response before branching, so loading ends even when the HTTP code is not
+        // 2xx.
+        data.element.value = Resource.Loading(false)
+        // Non-2xx responses stop here: only Loading(false) has been posted.
+        if (response.isSuccessful) {
+            val dashboardResponse = response.body()
+            if (dashboardResponse != null && dashboardResponse.status == 200) {
+                data.element.value = Resource.Success(dashboardResponse)
+            } else {
+                data.element.value = Resource.Error(dashboardResponse?.message!!)
+            }
+        }
+    }
+
+    override fun onFailure(call: Call<BonusBrandProductResponse>, t: Throwable) {
+        t.printStackTrace()
+        Log.e("TAG", "Loading:onFailure false")
+        // Any failure, not just a lost connection, gives the no-internet message.
+        data.element.value = Resource.Loading(false)
+        data.element.value =
+            Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.norlavel.lexcruapp.dimodule.repositories
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import com.norlavel.lexcruapp.DTOs.NetworkDTOs.productwisebonus.BonusPointResponse
+import com.norlavel.lexcruapp.R
+import com.norlavel.lexcruapp.network.Resource
+import kotlin.jvm.internal.Ref
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Writes through the ref on each call, so whatever LiveData data.element holds when Retrofit calls
+ * back gets the result.
+ */
+class BonusPointCallback  (
+    private val data: Ref.ObjectRef<MutableLiveData<Any>>,
+    private val repository: DashboardRepository
+) : Callback<BonusPointResponse> {
+
+    override fun onResponse(
+        call: Call<BonusPointResponse>,
+        response: Response<BonusPointResponse>
+    ) {
+        data.element.value = Resource.Loading(false)
+        if (response.isSuccessful) {
+            val dashboardResponse = response.body()
+            // 200 here is the body's status field, checked on top of a 2xx HTTP code.
+            if (dashboardResponse != null && dashboardResponse.status == 200) {
+                data.element.value = Resource.Success(dashboardResponse)
+            } else {
+                data.element.value = Resource.Error(dashboardResponse?.message!!)
+            }
+        }
+    }
+
+    override fun onFailure(call: Call<BonusPointResponse>, t: Throwable) {
+        t.printStackTrace()
+        // Tag and text are fixed; t itself is only printed above.
+        Log.e("TAG", "Loading:onFailure false")
+        data.element.value = Resource.Loading(false)
+        data.element.value =
+            Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
+    }
+
+}

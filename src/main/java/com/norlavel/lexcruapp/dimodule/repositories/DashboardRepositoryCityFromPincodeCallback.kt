@@ -1,0 +1,45 @@
+package com.norlavel.lexcruapp.dimodule.repositories
+
+import androidx.lifecycle.MutableLiveData
+import com.norlavel.lexcruapp.DTOs.NetworkDTOs.signup.PincodeResponse
+import com.norlavel.lexcruapp.R
+import com.norlavel.lexcruapp.network.Resource
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Typed as Any because the body is a list and is cast by hand.
+ */
+class DashboardRepositoryCityFromPincodeCallback(
+    private val data: MutableLiveData<Any>,
+    private val repository: DashboardRepository,
+) : Callback<Any> {
+
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        // Loading(false) always comes first; a non-successful HTTP status sets nothing after it.
+        data.value = Resource.Loading(false)
+        if (response.isSuccessful) {
+            // The body is a list whose first entry holds the pincode result
+            val cityResponses = response.body() as List<*>?
+            val first = cityResponses?.get(0) as PincodeResponse?
+            if (first!!.status == "Success") {
+                // Success only for the exact, case-sensitive status string "Success"; any other
+                // value is an error carrying the entry's message.
+                data.value = Resource.Success(first)
+            } else {
+                data.value =
+                    Resource.Error((cityResponses?.get(0) as PincodeResponse?)!!.message!!)
+            }
+        }
+    }
+
+    /**
+     * Every Throwable, whatever its cause, ends as the no-connection message.
+     */
+    override fun onFailure(call: Call<Any>, t: Throwable) {
+        t.printStackTrace()
+        data.value = Resource.Loading(false)
+        data.value = Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
+    }
+}

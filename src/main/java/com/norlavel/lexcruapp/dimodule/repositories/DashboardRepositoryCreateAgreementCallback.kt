@@ -1,0 +1,49 @@
+package com.norlavel.lexcruapp.dimodule.repositories
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import com.norlavel.lexcruapp.DTOs.NetworkDTOs.agreement.CreateAgreementResponse
+import com.norlavel.lexcruapp.R
+import com.norlavel.lexcruapp.network.Resource
+import kotlin.jvm.internal.Ref
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Values go to whichever LiveData data.element holds when the response arrives, not at
+ * construction.
+ */
+class DashboardRepositoryCreateAgreementCallback(
+    private val data: Ref.ObjectRef<MutableLiveData<Any>>,
+    private val repository: DashboardRepository,
+) : Callback<CreateAgreementResponse> {
+
+    override fun onResponse(
+        call: Call<CreateAgreementResponse>,
+        response: Response<CreateAgreementResponse>,
+    ) {
+        // Loading(false) always comes first; a non-successful HTTP status sets nothing after it.
+        data.element.value = Resource.Loading(false)
+        if (response.isSuccessful) {
+            val body = response.body()
+            // HTTP success alone is not enough; the body's own status must also be 200.
+            if (body != null && body.status == 200) {
+                data.element.value = Resource.Success(body)
+            } else {
+                data.element.value = Resource.Error(body?.message!!)
+            }
+        }
+    }
+
+    /**
+     * Every Throwable, whatever its cause, ends as the no-connection message.
+     */
+    override fun onFailure(call: Call<CreateAgreementResponse>, t: Throwable) {
+        t.printStackTrace()
+        Log.e("TAG", "Loading:onFailure false")
+        data.element.value = Resource.Loading(false)
+        data.element.value =
+            Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
+    }
+}

@@ -1,0 +1,44 @@
+package com.norlavel.lexcruapp.dimodule.repositories
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.CartPickUpUserDetailsResponse
+import com.norlavel.lexcruapp.R
+import com.norlavel.lexcruapp.network.Resource
+import kotlin.jvm.internal.Ref
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Resolves the target LiveData through the ref on every callback, so whoever owns the ref decides
+ * where the user details land.
+ */
+class GetDealerUserDetailCallback(
+    private val data: Ref.ObjectRef<MutableLiveData<Any>>,
+    private val repository: ReportsRepository
+) : Callback<CartPickUpUserDetailsResponse> {
+    override fun onResponse(
+        call: Call<CartPickUpUserDetailsResponse>,
+        response: Response<CartPickUpUserDetailsResponse>
+    ) {
+        data.element.value = Resource.Loading(false)
+        if (response.isSuccessful) {
+            val body = response.body()
+            if (body != null && body.status == 200) {
+                data.element.value = Resource.Success(body)
+            } else {
+                data.element.value = Resource.Error(body?.message!!)
+            }
+        }
+    }
+
+    override fun onFailure(call: Call<CartPickUpUserDetailsResponse>, t: Throwable) {
+
+        t.printStackTrace()
+        Log.e("TAG", "Loading:onFailure false")
+        // Each failure posts two values in order: Loading(false), then the no-internet error.
+        data.element.value = Resource.Loading(false)
+        data.element.value = Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
+    }
+}

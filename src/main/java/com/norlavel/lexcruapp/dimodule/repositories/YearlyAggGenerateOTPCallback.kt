@@ -1,0 +1,48 @@
+package com.norlavel.lexcruapp.dimodule.repositories
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.CartPickUpOTPGenerateResponse
+import com.norlavel.lexcruapp.R
+import com.norlavel.lexcruapp.network.Resource
+import kotlin.jvm.internal.Ref
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Reports the OTP generation result. data.element is read on every write, so reassigning it
+ * redirects later updates.
+ */
+class YearlyAggGenerateOTPCallback internal constructor(
+    private val data: Ref.ObjectRef<MutableLiveData<Any>>,
+    private val repository: DashboardRepository
+) : Callback<CartPickUpOTPGenerateResponse> {
+
+    override fun onResponse(
+        call: Call<CartPickUpOTPGenerateResponse>,
+        response: Response<CartPickUpOTPGenerateResponse>
+    ) {
+        data.element.value = Resource.Loading(false)
+
+        if (response.isSuccessful) {
+            val result = response.body()
+            // Status 200 in the body, not the HTTP code, marks success. Anything else becomes an
+            // Error with the body message.
+            if (result != null && result.status == 200) {
+                data.element.value = Resource.Success(result)
+            } else {
+                data.element.value = Resource.Error(result?.message!!)
+            }
+        }
+    }
+
+    override fun onFailure(call: Call<CartPickUpOTPGenerateResponse>, t: Throwable) {
+        t.printStackTrace()
+        Log.e("TAG", "Loading:onFailure false")
+        data.element.value = Resource.Loading(false)
+        // Any failure is shown as the no-internet message.
+        data.element.value =
+            Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
+    }
+}

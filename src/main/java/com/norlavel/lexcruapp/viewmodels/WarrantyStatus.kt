@@ -1,0 +1,10 @@
+package com.norlavel.lexcruapp.viewmodels
+
+import androidx.lifecycle.MediatorLiveData
+
+/**
+ * Each invoke returns a new MediatorLiveData with no sources, so callers never share one.
+ */
+internal object WarrantyStatus : () -> MediatorLiveData<Any> {
+    override fun invoke(): MediatorLiveData<Any> = MediatorLiveData()
+}

@@ -1,0 +1,1 @@
+package com.norlavel.lexcruapp.views.reports.fragment
