@@ -72,7 +72,7 @@ class GoogleMapActivity : BaseActivity<DashboardViewModel>(), OnMapReadyCallback
             }
             is Resource.UnAuthorisedRequest -> {
             }
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 val data: GoogleMapResponse = it.data as GoogleMapResponse
                 // The entries are appended to list, so a second Success keeps the earlier entries.
                 // A null response throws.

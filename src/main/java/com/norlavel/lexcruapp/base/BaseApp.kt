@@ -8,6 +8,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.dimodule.getAllModules
 import com.norlavel.lexcruapp.utils.CommonUtils
+import com.norlavel.lexcruapp.utils.PreferenceHelper
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -15,6 +16,8 @@ class BaseApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // Every PreferenceHelper accessor needs this, and the first screen already reads it.
+        PreferenceHelper.init(this)
 
         // Koin starts before the Firebase setup so modules from getAllModules are registered
         // before any activity or view model asks for them.

@@ -18,7 +18,7 @@ import org.koin.android.viewmodel.ext.android.getViewModel
 
 abstract class BaseFragment<V : BaseViewModel> : Fragment() {
 
-    abstract val layout: Int
+    abstract fun getLayout(): Int
 
     protected abstract fun init()
     protected abstract fun setListeners()
@@ -27,7 +27,7 @@ abstract class BaseFragment<V : BaseViewModel> : Fragment() {
 
     private var progressDialog: Dialog? = null
     lateinit var viewModel: V
-    abstract val modelClass: KClass<V>
+    abstract fun getModelClass(): KClass<V>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +39,7 @@ abstract class BaseFragment<V : BaseViewModel> : Fragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View = inflater.inflate(layout, container, false)
+    ): View = inflater.inflate(getLayout(), container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -50,7 +50,7 @@ abstract class BaseFragment<V : BaseViewModel> : Fragment() {
     }
 
     private fun createViewModel(savedInstanceState: Bundle?) {
-        viewModel = getViewModel(clazz = modelClass)
+        viewModel = getViewModel(clazz = getModelClass())
         viewModel.readFrom(savedInstanceState)
     }
 

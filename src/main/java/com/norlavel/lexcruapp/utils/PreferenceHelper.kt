@@ -312,4 +312,48 @@ object PreferenceHelper {
         return myPref.get("PREF_CART_QTY")!!
     }
 
+    /**
+     * Property forms of the getters above, for callers that read PreferenceHelper.userId and the
+     * like. JvmName keeps each getter apart from the function of the same JVM name.
+     */
+    @get:JvmName("userIdValue")
+    val userId: String get() = getUserId()
+    @get:JvmName("userRoleValue")
+    val userRole: String get() = getUserRole()
+    @get:JvmName("userDetailsObjectValue")
+    val userDetailsObject: ProfileResponseData? get() = getUserDetailsObject()
+    @get:JvmName("isGreetingsCheckedValue")
+    val isGreetingsChecked: Boolean? get() = isGreetingsChecked()
+    @get:JvmName("isAnniverseryGreetingsCheckedValue")
+    val isAnniverseryGreetingsChecked: Boolean? get() = isAnniverseryGreetingsChecked()
+    @get:JvmName("isUserGuideVisitedValue")
+    val isUserGuideVisited: Boolean? get() = isUserGuideVisited()
+    @get:JvmName("isWarrantyUserGuideVisitedValue")
+    val isWarrantyUserGuideVisited: Boolean? get() = isWarrantyUserGuideVisited()
+    @get:JvmName("isLuckyDrawUserGuideVisitedValue")
+    val isLuckyDrawUserGuideVisited: Boolean? get() = isLuckyDrawUserGuideVisited()
+    @get:JvmName("firstCardBgValue")
+    val firstCardBg: String get() = getFirstCardBg()
+    @get:JvmName("firstCardFgValue")
+    val firstCardFg: String get() = getFirstCardFg()
+    @get:JvmName("secondCardBgValue")
+    val secondCardBg: String get() = getSecondCardBg()
+    @get:JvmName("secondCardFgValue")
+    val secondCardFg: String get() = getSecondCardFg()
+    @get:JvmName("totalRefereancePointsValue")
+    val totalRefereancePoints: String get() = getTotalRefereancePoints()
+    @get:JvmName("earnedPointsValue")
+    val earnedPoints: String get() = getEarnedPoints()
+    @get:JvmName("bonusPointsValue")
+    val bonusPoints: String get() = getBonusPoints()
+    @get:JvmName("rewardPointsValue")
+    val rewardPoints: String get() = getRewardPoints()
+    @get:JvmName("cartQtyValue")
+    val cartQty: String get() = getCartQty()
+
+    /**
+     * customPrefs(context) form of Context.customPrefs(), for callers outside this object.
+     */
+    @JvmName("customPrefsOf")
+    fun customPrefs(context: Context): SharedPreferences = context.customPrefs()
 }

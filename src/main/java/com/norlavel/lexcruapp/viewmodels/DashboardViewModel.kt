@@ -66,8 +66,8 @@ class DashboardViewModel(application:Application,private val dashboardRepository
     val cartPickupUserCheck:MediatorLiveData<Any> by lazy { MediatorLiveData<Any>() }
     val yearlyAggGenerateOTPStatus:MediatorLiveData<Any> by lazy { MediatorLiveData<Any>() }
     val yearlyAggSubmitOTPStatus:MediatorLiveData<Any> by lazy { MediatorLiveData<Any>() }
-    val TechnicianProductWiseBonusListStatus:MediatorLiveData<Any> by lazy { MediatorLiveData<Any>() }
-    val ProductWiseBonusListDetailStatus:MediatorLiveData<Any> by lazy { MediatorLiveData<Any>() }
+    val technicianProductWiseBonusListStatus:MediatorLiveData<Any> by lazy { MediatorLiveData<Any>() }
+    val productWiseBonusListDetailStatus:MediatorLiveData<Any> by lazy { MediatorLiveData<Any>() }
     val dashboardRewardWidgetStatus:MediatorLiveData<Any> by lazy { MediatorLiveData<Any>() }
     val maintenanceStatus:MediatorLiveData<Any> by lazy { MediatorLiveData<Any>() }
 
@@ -580,24 +580,24 @@ class DashboardViewModel(application:Application,private val dashboardRepository
      */
     fun TechnicianProductWiseBonusList() {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            TechnicianProductWiseBonusListStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
+            technicianProductWiseBonusListStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
             return
         } else {
-            TechnicianProductWiseBonusListStatus.addSource(dashboardRepository.getTechnicianProductWiseBonus()) {
-                TechnicianProductWiseBonusListStatus.value = it
+            technicianProductWiseBonusListStatus.addSource(dashboardRepository.getTechnicianProductWiseBonus()) {
+                technicianProductWiseBonusListStatus.value = it
             }
         }
     }
 
     fun ProductWiseBonusListDetail(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            ProductWiseBonusListDetailStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
+            productWiseBonusListDetailStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
             return
         } else {
-            ProductWiseBonusListDetailStatus.addSource(dashboardRepository.getProductWiseBonusListDetail(params)) {
-                ProductWiseBonusListDetailStatus.value = it
+            productWiseBonusListDetailStatus.addSource(dashboardRepository.getProductWiseBonusListDetail(params)) {
+                productWiseBonusListDetailStatus.value = it
             }
         }
     }

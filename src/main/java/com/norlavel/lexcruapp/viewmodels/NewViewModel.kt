@@ -49,7 +49,7 @@ class NewViewModel(application: Application, private val dashboardRepository: Da
         } else {
             // Setting value directly works only on the main thread. The error carries a string
             // resource id, not text, and is published before NoInternetActivity opens.
-            cartStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            cartStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             // Opened from the application context, after the error is already set.
             NoInternetActivity.startActivity(mContext)
 
@@ -64,7 +64,7 @@ class NewViewModel(application: Application, private val dashboardRepository: Da
                 maintenanceStatus.value = it
             }
         } else {
-            maintenanceStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            maintenanceStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
 
         }
@@ -78,7 +78,7 @@ class NewViewModel(application: Application, private val dashboardRepository: Da
                 logoutStatus.value = it
             }
         } else {
-            logoutStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            logoutStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
 
         }
@@ -91,7 +91,7 @@ class NewViewModel(application: Application, private val dashboardRepository: Da
                 cartPickupUserCheck.value = it
             }
         } else {
-            cartPickupUserCheck.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            cartPickupUserCheck.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
 
         }
@@ -105,7 +105,7 @@ class NewViewModel(application: Application, private val dashboardRepository: Da
                 profileStatus.value = it
             }
         } else {
-            profileStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            profileStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
 
         }
@@ -118,7 +118,7 @@ class NewViewModel(application: Application, private val dashboardRepository: Da
                 getBrandStatus.value = it
             }
         } else {
-            getBrandStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            getBrandStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
 
         }
@@ -131,7 +131,7 @@ class NewViewModel(application: Application, private val dashboardRepository: Da
                 updateprofileStatus.value = it
             }
         } else {
-            updateprofileStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            updateprofileStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
 
         }
@@ -145,7 +145,7 @@ class NewViewModel(application: Application, private val dashboardRepository: Da
                 pincodeStatus.value = it
             }
         } else {
-            pincodeStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            pincodeStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
 
         }

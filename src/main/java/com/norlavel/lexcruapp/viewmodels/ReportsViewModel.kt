@@ -55,19 +55,19 @@ class ReportsViewModel(
         MediatorLiveData<Any>()
 
     }
-    val DirectReferralHistoryStatus: MediatorLiveData<Any> by lazy {
+    val directReferralHistoryStatus: MediatorLiveData<Any> by lazy {
         MediatorLiveData<Any>()
 
     }
-    val DownlineHistoryStatus: MediatorLiveData<Any> by lazy {
+    val downlineHistoryStatus: MediatorLiveData<Any> by lazy {
         MediatorLiveData<Any>()
 
     }
-    val ReferralPointsStatus: MediatorLiveData<Any> by lazy {
+    val referralPointsStatus: MediatorLiveData<Any> by lazy {
         MediatorLiveData<Any>()
 
     }
-    val MultiLevelRewardStatus: MediatorLiveData<Any> by lazy {
+    val multiLevelRewardStatus: MediatorLiveData<Any> by lazy {
         MediatorLiveData<Any>()
 
     }
@@ -82,23 +82,23 @@ class ReportsViewModel(
     /**
      * Fed by getAdditionalWarrantyHistory().
      */
-    val AddWrntyDealerHistorystatus: MediatorLiveData<Any> by lazy {
+    val addWrntyDealerHistorystatus: MediatorLiveData<Any> by lazy {
         MediatorLiveData<Any>()
 
     }
-    val ReplacementReportstatus: MediatorLiveData<Any> by lazy {
+    val replacementReportstatus: MediatorLiveData<Any> by lazy {
         MediatorLiveData<Any>()
 
     }
     /**
-     * Fed by AdditionalReplacementReportDealerHistory(). AdditionalReplacementHistorystatus below
+     * Fed by AdditionalReplacementReportDealerHistory(). additionalReplacementHistorystatus below
      * belongs to a different request, AdditionalReplacementDealerHistory().
      */
-    val AdditionalReplacementReportstatus: MediatorLiveData<Any> by lazy {
+    val additionalReplacementReportstatus: MediatorLiveData<Any> by lazy {
         MediatorLiveData<Any>()
 
     }
-    val AdditionalReplacementHistorystatus: MediatorLiveData<Any> by lazy {
+    val additionalReplacementHistorystatus: MediatorLiveData<Any> by lazy {
         MediatorLiveData<Any>()
 
     }
@@ -110,7 +110,7 @@ class ReportsViewModel(
         MediatorLiveData<Any>()
 
     }
-    val ReplacementHistoryStatus: MediatorLiveData<Any> by lazy {
+    val replacementHistoryStatus: MediatorLiveData<Any> by lazy {
         MediatorLiveData<Any>()
 
     }
@@ -218,7 +218,7 @@ class ReportsViewModel(
       if (!CommonUtils.checkInternetConnected(mContext)) {
             // The error is set before the offline screen opens. An observer that is paused by then
             // still receives it as the latest value when it becomes active again.
-            logoutStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            logoutStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
             // addSource is called on every invocation, and no source is ever removed. Repeated
@@ -238,7 +238,7 @@ class ReportsViewModel(
      */
     fun scanHistory(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            scanHistoryStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            scanHistoryStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
             scanHistoryStatus.addSource(
@@ -250,7 +250,7 @@ class ReportsViewModel(
     }
     fun claimHistory(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            claimHistoryStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            claimHistoryStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
             claimHistoryStatus.addSource(
@@ -266,7 +266,7 @@ class ReportsViewModel(
      */
     fun orderHistory(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            ordderHistoryStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            ordderHistoryStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
             ordderHistoryStatus.addSource(
@@ -278,7 +278,7 @@ class ReportsViewModel(
     }
     fun orderHistoryInward(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            orderHistoryInwardStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            orderHistoryInwardStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
             orderHistoryInwardStatus.addSource(
@@ -289,59 +289,59 @@ class ReportsViewModel(
         }
     }
     /**
-     * Same offline and source pattern as logout(), writing to DirectReferralHistoryStatus.
+     * Same offline and source pattern as logout(), writing to directReferralHistoryStatus.
      */
     fun getDirectReferralHistory(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            DirectReferralHistoryStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            directReferralHistoryStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
-            DirectReferralHistoryStatus.addSource(
+            directReferralHistoryStatus.addSource(
                 reportsRepository.directReferralHistory(params)
             ) { orderHistoryResponseResource ->
-                DirectReferralHistoryStatus.value = orderHistoryResponseResource
+                directReferralHistoryStatus.value = orderHistoryResponseResource
             }
         }
     }
     fun getDownlineHistory(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            DownlineHistoryStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            downlineHistoryStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
-            DownlineHistoryStatus.addSource(
+            downlineHistoryStatus.addSource(
                 reportsRepository.downlineHistory(params)
             ) { orderHistoryResponseResource ->
-                DownlineHistoryStatus.value = orderHistoryResponseResource
+                downlineHistoryStatus.value = orderHistoryResponseResource
             }
         }
     }
     fun ReferralPointsHistory(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            ReferralPointsStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            referralPointsStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
-            ReferralPointsStatus.addSource(
+            referralPointsStatus.addSource(
                 reportsRepository.referralPointsHistory(params)
             ) { orderHistoryResponseResource ->
-                ReferralPointsStatus.value = orderHistoryResponseResource
+                referralPointsStatus.value = orderHistoryResponseResource
             }
         }
     }
     fun MultilevelRewardHistory(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            MultiLevelRewardStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            multiLevelRewardStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
-            MultiLevelRewardStatus.addSource(
+            multiLevelRewardStatus.addSource(
                 reportsRepository.multiLevelRewardHistory(params)
             ) { orderHistoryResponseResource ->
-                MultiLevelRewardStatus.value = orderHistoryResponseResource
+                multiLevelRewardStatus.value = orderHistoryResponseResource
             }
         }
     }
     fun searchScanHistory(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            searchScanHistoryStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            searchScanHistoryStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
             searchScanHistoryStatus.addSource(
@@ -352,94 +352,94 @@ class ReportsViewModel(
         }
     }
     /**
-     * Results land in AddWrntyDealerHistorystatus, whose name differs from this method's.
+     * Results land in addWrntyDealerHistorystatus, whose name differs from this method's.
      */
     fun getAdditionalWarrantyHistory(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            AddWrntyDealerHistorystatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            addWrntyDealerHistorystatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
-            AddWrntyDealerHistorystatus.addSource(
+            addWrntyDealerHistorystatus.addSource(
                 reportsRepository.AdditionalWarrantyHistory(params)
             ) { orderHistoryResponseResource ->
-                AddWrntyDealerHistorystatus.value = orderHistoryResponseResource
+                addWrntyDealerHistorystatus.value = orderHistoryResponseResource
             }
         }
     }
     fun ReplacementReportDealerHistory(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            ReplacementReportstatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            replacementReportstatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
-            ReplacementReportstatus.addSource(
+            replacementReportstatus.addSource(
                 reportsRepository.ReplacementReportDealerHistory(params)
             ) { orderHistoryResponseResource ->
-                ReplacementReportstatus.value = orderHistoryResponseResource
+                replacementReportstatus.value = orderHistoryResponseResource
             }
         }
     }
     /**
-     * Writes to AdditionalReplacementReportstatus, not AdditionalReplacementHistorystatus. Mixing
+     * Writes to additionalReplacementReportstatus, not additionalReplacementHistorystatus. Mixing
      * the two up would route results to the wrong observers.
      */
     fun AdditionalReplacementReportDealerHistory(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            AdditionalReplacementReportstatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            additionalReplacementReportstatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
-            AdditionalReplacementReportstatus.addSource(
+            additionalReplacementReportstatus.addSource(
                 reportsRepository.AdditionalReplacementReportDealerHistory(params)
             ) { orderHistoryResponseResource ->
-                AdditionalReplacementReportstatus.value = orderHistoryResponseResource
+                additionalReplacementReportstatus.value = orderHistoryResponseResource
             }
         }
     }
     /**
-     * Writes to AdditionalReplacementHistorystatus. Its sibling above uses the report status.
+     * Writes to additionalReplacementHistorystatus. Its sibling above uses the report status.
      */
     fun AdditionalReplacementDealerHistory(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            AdditionalReplacementHistorystatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            additionalReplacementHistorystatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
-            AdditionalReplacementHistorystatus.addSource(
+            additionalReplacementHistorystatus.addSource(
                 reportsRepository.AdditionalReplacementDealerHistory(params)
             ) { orderHistoryResponseResource ->
-                AdditionalReplacementHistorystatus.value = orderHistoryResponseResource
+                additionalReplacementHistorystatus.value = orderHistoryResponseResource
             }
         }
     }
     fun ReplacementTransDealerVerify(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            ReplacementTransDealerVerifyStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            ReplacementTransDealerVerifyStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         }
     }
     fun ReplacementTransDealerSubmit(params: HashMap<String, Any>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            ReplacementTransDealerSubmitStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            ReplacementTransDealerSubmitStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         }
     }
     /**
-     * Writes to ReplacementHistoryStatus, which is separate from the dealer replacement report
+     * Writes to replacementHistoryStatus, which is separate from the dealer replacement report
      * status.
      */
     fun ReplacementHistory(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            ReplacementHistoryStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            replacementHistoryStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
-            ReplacementHistoryStatus.addSource(
+            replacementHistoryStatus.addSource(
                 reportsRepository.ReplacementHistory(params)
             ) { orderHistoryResponseResource ->
-                ReplacementHistoryStatus.value = orderHistoryResponseResource
+                replacementHistoryStatus.value = orderHistoryResponseResource
             }
         }
     }
     fun getYearlyAgreementHistory(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            yearlyAggrementStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            yearlyAggrementStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
             yearlyAggrementStatus.addSource(
@@ -451,7 +451,7 @@ class ReportsViewModel(
     }
     fun getYearlyAgreementBonus(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            yearlyAggrementBonusStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            yearlyAggrementBonusStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
             yearlyAggrementBonusStatus.addSource(
@@ -466,7 +466,7 @@ class ReportsViewModel(
      */
     fun transferOutwardList(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            replaceTransferOutwardStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            replaceTransferOutwardStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
             replaceTransferOutwardStatus.addSource(
@@ -482,7 +482,7 @@ class ReportsViewModel(
      */
     fun dealerUserDetail(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            dealerUserDetailStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            dealerUserDetailStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
             dealerUserDetailStatus.addSource(
@@ -498,7 +498,7 @@ class ReportsViewModel(
      */
     fun dealerPointTransferRequest(params: HashMap<String, Any>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            dealerPointTransferStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            dealerPointTransferStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
             dealerPointTransferStatus.addSource(
@@ -513,7 +513,7 @@ class ReportsViewModel(
      */
     fun replaceTransferInwardHistory(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            transferInwardstatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            transferInwardstatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
             transferInwardstatus.addSource(
@@ -529,7 +529,7 @@ class ReportsViewModel(
      */
     fun referenceTransferQry(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            referenceTrasnferQrystatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            referenceTrasnferQrystatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
             referenceTrasnferQrystatus.addSource(
@@ -541,7 +541,7 @@ class ReportsViewModel(
     }
     fun referenceTransferRequest(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            referenceTrasnferRequeststatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            referenceTrasnferRequeststatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
             referenceTrasnferRequeststatus.addSource(
@@ -557,7 +557,7 @@ class ReportsViewModel(
      */
     fun replaceScanQr(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            replaceScanStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            replaceScanStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
             replaceScanStatus.addSource(
@@ -572,7 +572,7 @@ class ReportsViewModel(
      */
     fun checkWarrenty(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            warrantyStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            warrantyStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
             warrantyStatus.addSource(
@@ -587,7 +587,7 @@ class ReportsViewModel(
      */
     fun getUserDetail(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            postUserDetailStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            postUserDetailStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
             postUserDetailStatus.addSource(
@@ -599,7 +599,7 @@ class ReportsViewModel(
     }
     fun userReplacementRequest(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            userReplacementRequestStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            userReplacementRequestStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
             userReplacementRequestStatus.addSource(
@@ -614,7 +614,7 @@ class ReportsViewModel(
      */
     fun dealerWarrantyExtend(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            dealerWarrentyExtendStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            dealerWarrentyExtendStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
             dealerWarrentyExtendStatus.addSource(
@@ -629,7 +629,7 @@ class ReportsViewModel(
      */
     fun dealerReplacementUpdateRequest(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            replacementUpdateStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            replacementUpdateStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
             replacementUpdateStatus.addSource(
@@ -645,7 +645,7 @@ class ReportsViewModel(
      */
     fun dealerReplacementAcceptRequest(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            dealerReplacementAcceptStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            dealerReplacementAcceptStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
             dealerReplacementAcceptStatus.addSource(
@@ -661,7 +661,7 @@ class ReportsViewModel(
      */
     fun faultList() {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            faultListStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            faultListStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
             faultListStatus.addSource(
@@ -676,7 +676,7 @@ class ReportsViewModel(
      */
     fun additionalReplaceScanQr(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            additionalReplaceScanStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            additionalReplaceScanStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
             additionalReplaceScanStatus.addSource(
@@ -693,7 +693,7 @@ class ReportsViewModel(
      */
     fun checkMaintenance(page:String) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
-            maintenanceStatus.value = Resource.NoInternetError1<Any>(R.string.default_internet_message)
+            maintenanceStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
             maintenanceStatus.addSource(

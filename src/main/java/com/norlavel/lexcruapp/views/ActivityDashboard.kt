@@ -555,7 +555,7 @@ class ActivityDashboard : BaseActivity<DashboardViewModel>(), View.OnClickListen
 
 
     private fun removeInstallStateUpdateListener() {
-        appUpdateManager?.unregisterListener(installStateUpdatedListener)
+        appUpdateManager?.unregisterListener(installStateUpdatedListener!!)
     }
 
     /**

@@ -5,17 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.agreement.ProductItemResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.network.Resource
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/**
- * The LiveData is read from the ref when the callback fires, so the result goes to whatever
- * data.element holds at that moment.
- */
 class AgreementProductListFromCategoryCallback(
-    private val data: Ref.ObjectRef<MutableLiveData<Any>>,
+    private val data: MutableLiveData<Any>,
     private val repository: DashboardRepository
 ) : Callback<ProductItemResponse> {
 
@@ -23,14 +18,14 @@ class AgreementProductListFromCategoryCallback(
         call: Call<ProductItemResponse>,
         response: Response<ProductItemResponse>
     ) {
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
         // A non-2xx HTTP response posts only Loading(false), with no Success or Error after it.
         if (response.isSuccessful) {
             val dashboardResponse = response.body()
             if (dashboardResponse != null && dashboardResponse.status == 200) {
-                data.element.value = Resource.Success(dashboardResponse)
+                data.value = Resource.Success(dashboardResponse)
             } else {
-                data.element.value = Resource.Error(dashboardResponse?.message!!)
+                data.value = Resource.Error(dashboardResponse?.message!!)
             }
         }
     }
@@ -39,8 +34,8 @@ class AgreementProductListFromCategoryCallback(
         t.printStackTrace()
         Log.e("TAG", "Loading:onFailure false")
         // Every failure cause is reported as no internet connection.
-        data.element.value = Resource.Loading(false)
-        data.element.value =
+        data.value = Resource.Loading(false)
+        data.value =
             Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
     }
 

@@ -5,13 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.productwisebonus.BonusBrandProductResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.network.Resource
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 class BonusBrandCategoryCallback (
-    private val data: Ref.ObjectRef<MutableLiveData<Any>>,
+    private val data: MutableLiveData<Any>,
     private val repository: DashboardRepository
 ) : Callback<BonusBrandProductResponse> {
 
@@ -21,14 +20,14 @@ class BonusBrandCategoryCallback (
     ) {
         // Set on every response before branching, so loading ends even when the HTTP code is not
         // 2xx.
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
         // Non-2xx responses stop here: only Loading(false) has been posted.
         if (response.isSuccessful) {
             val dashboardResponse = response.body()
             if (dashboardResponse != null && dashboardResponse.status == 200) {
-                data.element.value = Resource.Success(dashboardResponse)
+                data.value = Resource.Success(dashboardResponse)
             } else {
-                data.element.value = Resource.Error(dashboardResponse?.message!!)
+                data.value = Resource.Error(dashboardResponse?.message!!)
             }
         }
     }
@@ -37,8 +36,8 @@ class BonusBrandCategoryCallback (
         t.printStackTrace()
         Log.e("TAG", "Loading:onFailure false")
         // Any failure, not just a lost connection, gives the no-internet message.
-        data.element.value = Resource.Loading(false)
-        data.element.value =
+        data.value = Resource.Loading(false)
+        data.value =
             Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
     }
 

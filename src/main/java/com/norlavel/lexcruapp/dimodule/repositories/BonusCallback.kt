@@ -5,16 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.productwisebonus.BonusResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.network.Resource
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/**
- * Results land in the LiveData held by data.element at callback time, not at construction.
- */
 class BonusCallback (
-    private val data: Ref.ObjectRef<MutableLiveData<Any>>,
+    private val data: MutableLiveData<Any>,
     private val repository: DashboardRepository
 ) : Callback<BonusResponse> {
 
@@ -22,14 +18,14 @@ class BonusCallback (
         call: Call<BonusResponse>,
         response: Response<BonusResponse>
     ) {
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
         if (response.isSuccessful) {
             val dashboardResponse = response.body()
             // The body's status field must equal 200 as well as the HTTP code being 2xx.
             if (dashboardResponse != null && dashboardResponse.status == 200) {
-                data.element.value = Resource.Success(dashboardResponse)
+                data.value = Resource.Success(dashboardResponse)
             } else {
-                data.element.value = Resource.Error(dashboardResponse?.message!!)
+                data.value = Resource.Error(dashboardResponse?.message!!)
             }
         }
     }
@@ -38,8 +34,8 @@ class BonusCallback (
         t.printStackTrace()
         Log.e("TAG", "Loading:onFailure false")
         // Loading(false) goes out before the error so the indicator stops first.
-        data.element.value = Resource.Loading(false)
-        data.element.value =
+        data.value = Resource.Loading(false)
+        data.value =
             Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
     }
 

@@ -5,17 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.productwisebonus.BonusPointResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.network.Resource
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/**
- * Writes through the ref on each call, so whatever LiveData data.element holds when Retrofit calls
- * back gets the result.
- */
 class BonusPointCallback  (
-    private val data: Ref.ObjectRef<MutableLiveData<Any>>,
+    private val data: MutableLiveData<Any>,
     private val repository: DashboardRepository
 ) : Callback<BonusPointResponse> {
 
@@ -23,14 +18,14 @@ class BonusPointCallback  (
         call: Call<BonusPointResponse>,
         response: Response<BonusPointResponse>
     ) {
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
         if (response.isSuccessful) {
             val dashboardResponse = response.body()
             // 200 here is the body's status field, checked on top of a 2xx HTTP code.
             if (dashboardResponse != null && dashboardResponse.status == 200) {
-                data.element.value = Resource.Success(dashboardResponse)
+                data.value = Resource.Success(dashboardResponse)
             } else {
-                data.element.value = Resource.Error(dashboardResponse?.message!!)
+                data.value = Resource.Error(dashboardResponse?.message!!)
             }
         }
     }
@@ -39,8 +34,8 @@ class BonusPointCallback  (
         t.printStackTrace()
         // Tag and text are fixed; t itself is only printed above.
         Log.e("TAG", "Loading:onFailure false")
-        data.element.value = Resource.Loading(false)
-        data.element.value =
+        data.value = Resource.Loading(false)
+        data.value =
             Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
     }
 

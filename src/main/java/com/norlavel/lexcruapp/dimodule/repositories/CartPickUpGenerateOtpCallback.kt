@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.CartPickUpOTPGenerateResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.network.Resource
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -15,7 +14,7 @@ import retrofit2.Response
  * Android callbacks do by default.
  */
 class CartPickUpGenerateOtpCallback (
-    private val data: Ref.ObjectRef<MutableLiveData<Any>>,
+    private val data: MutableLiveData<Any>,
     private val repository: DashboardRepository
 ) : Callback<CartPickUpOTPGenerateResponse> {
 
@@ -23,14 +22,14 @@ class CartPickUpGenerateOtpCallback (
         call: Call<CartPickUpOTPGenerateResponse>,
         response: Response<CartPickUpOTPGenerateResponse>
     ) {
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
         if (response.isSuccessful) {
             val dashboardResponse = response.body()
             // Success only when a body exists and its status field is 200.
             if (dashboardResponse != null && dashboardResponse.status == 200) {
-                data.element.value = Resource.Success(dashboardResponse)
+                data.value = Resource.Success(dashboardResponse)
             } else {
-                data.element.value = Resource.Error(dashboardResponse?.message!!)
+                data.value = Resource.Error(dashboardResponse?.message!!)
             }
         }
     }
@@ -39,8 +38,8 @@ class CartPickUpGenerateOtpCallback (
         t.printStackTrace()
         Log.e("TAG", "Loading:onFailure false")
         // All failures map to the no-internet message.
-        data.element.value = Resource.Loading(false)
-        data.element.value =
+        data.value = Resource.Loading(false)
+        data.value =
             Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
     }
 

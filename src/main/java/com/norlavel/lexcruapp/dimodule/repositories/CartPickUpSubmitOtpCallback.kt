@@ -5,16 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.CartPickUpOTPSubmitResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.network.Resource
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/**
- * The target LiveData is looked up through the ref on each write, not fixed at construction.
- */
 class CartPickUpSubmitOtpCallback (
-    private val data: Ref.ObjectRef<MutableLiveData<Any>>,
+    private val data: MutableLiveData<Any>,
     private val repository: DashboardRepository
 ) : Callback<CartPickUpOTPSubmitResponse> {
 
@@ -24,13 +20,13 @@ class CartPickUpSubmitOtpCallback (
     ) {
         // Clears loading on every response, so an unsuccessful HTTP code still stops the indicator
         // but posts no error.
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
         if (response.isSuccessful) {
             val dashboardResponse = response.body()
             if (dashboardResponse != null && dashboardResponse.status == 200) {
-                data.element.value = Resource.Success(dashboardResponse)
+                data.value = Resource.Success(dashboardResponse)
             } else {
-                data.element.value = Resource.Error(dashboardResponse?.message!!)
+                data.value = Resource.Error(dashboardResponse?.message!!)
             }
         }
     }
@@ -39,8 +35,8 @@ class CartPickUpSubmitOtpCallback (
         t.printStackTrace()
         Log.e("TAG", "Loading:onFailure false")
         // Error is posted after Loading(false), so it is the final value.
-        data.element.value = Resource.Loading(false)
-        data.element.value =
+        data.value = Resource.Loading(false)
+        data.value =
             Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
     }
 

@@ -5,13 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.CartPickUpUserDetailsResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.network.Resource
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 class CartPickUpUserDetailCallback(
-    private val data: Ref.ObjectRef<MutableLiveData<Any>>,
+    private val data: MutableLiveData<Any>,
     private val repository: DashboardRepository
 ) : Callback<CartPickUpUserDetailsResponse> {
 
@@ -20,14 +19,14 @@ class CartPickUpUserDetailCallback(
         response: Response<CartPickUpUserDetailsResponse>
     ) {
         // Loading ends first, so Success or Error is the value left for observers.
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
         if (response.isSuccessful) {
             val dashboardResponse = response.body()
             // A 2xx HTTP code is not enough; the body's own status must also be 200.
             if (dashboardResponse != null && dashboardResponse.status == 200) {
-                data.element.value = Resource.Success(dashboardResponse)
+                data.value = Resource.Success(dashboardResponse)
             } else {
-                data.element.value = Resource.Error(dashboardResponse?.message!!)
+                data.value = Resource.Error(dashboardResponse?.message!!)
             }
         }
     }
@@ -35,9 +34,9 @@ class CartPickUpUserDetailCallback(
     override fun onFailure(call: Call<CartPickUpUserDetailsResponse>, t: Throwable) {
         t.printStackTrace()
         Log.e("TAG", "Loading:onFailure false")
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
         // Any throwable, not only a missing connection, yields this message.
-        data.element.value =
+        data.value =
             Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
     }
 

@@ -5,26 +5,21 @@ import androidx.lifecycle.MutableLiveData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.CartPickupProfileCheckResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.network.Resource
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/**
- * Writes into whichever LiveData the ref holds when each callback runs, not one fixed at
- * construction.
- */
-class CartProfileCheckCallback(private val data: Ref.ObjectRef<MutableLiveData<Any>>,private val repository: DashboardRepository):Callback<CartPickupProfileCheckResponse> {
+class CartProfileCheckCallback(private val data: MutableLiveData<Any>,private val repository: DashboardRepository):Callback<CartPickupProfileCheckResponse> {
     override fun onResponse(call: Call<CartPickupProfileCheckResponse>, response: Response<CartPickupProfileCheckResponse>) {
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
         if (response.isSuccessful) {
             val repoResult = response.body()
             // Success needs an HTTP 2xx and a body status of 200; a 2xx with any other status
             // reports the body's message.
             if (repoResult != null && repoResult.status == 200) {
-                data.element.value = Resource.Success(repoResult)
+                data.value = Resource.Success(repoResult)
             } else {
-                data.element.value = Resource.Error(repoResult?.message!!)
+                data.value = Resource.Error(repoResult?.message!!)
             }
         }
     }
@@ -32,8 +27,8 @@ class CartProfileCheckCallback(private val data: Ref.ObjectRef<MutableLiveData<A
     override fun onFailure(call: Call<CartPickupProfileCheckResponse>, t: Throwable) {
         t.printStackTrace()
         Log.e("TAG", "Loading:onFailure false" )
-        data.element.value = Resource.Loading(false)
-        data.element.value = Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
+        data.value = Resource.Loading(false)
+        data.value = Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
     }
 
 }

@@ -5,24 +5,19 @@ import androidx.lifecycle.MutableLiveData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.dashboard.CatalogResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.network.Resource
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/**
- * Same handling as the other ref-based callbacks: the target LiveData is looked up through the ref
- * on every callback.
- */
-class CatalogCallback(private val data: Ref.ObjectRef<MutableLiveData<Any>> , private val repository: DashboardRepository):Callback<CatalogResponse> {
+class CatalogCallback(private val data: MutableLiveData<Any> , private val repository: DashboardRepository):Callback<CatalogResponse> {
     override fun onResponse(call: Call<CatalogResponse>, response: Response<CatalogResponse>) {
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
         if (response.isSuccessful) {
             val repoResult = response.body()
             if (repoResult != null && repoResult.status == 200) {
-                data.element.value = Resource.Success(repoResult)
+                data.value = Resource.Success(repoResult)
             } else {
-                data.element.value = Resource.Error(repoResult?.message!!)
+                data.value = Resource.Error(repoResult?.message!!)
             }
         }
     }
@@ -30,10 +25,10 @@ class CatalogCallback(private val data: Ref.ObjectRef<MutableLiveData<Any>> , pr
     override fun onFailure(call: Call<CatalogResponse>, t: Throwable) {
         t.printStackTrace()
         Log.e("TAG", "Loading:onFailure false" )
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
         // Every failure, whatever the throwable, is reported as the no-internet string, right
         // after Loading(false).
-        data.element.value = Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
+        data.value = Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
     }
 
 

@@ -17,16 +17,16 @@ import java.util.HashMap
  */
 class DashboardRepository(var mContext: Context) {
     /**
-     * Built on first access by PincodeClientInitializer, not when the repository is created. The
+     * Built on first access by PincodeServiceProvider, not when the repository is created. The
      * default lazy mode is synchronized, so threads racing on first use still share one client.
      * Only cityFromPincode uses this client.
      */
-    val pincodeClient: ApiService by lazy(PincodeClientInitializer)
+    val pincodeClient: ApiService by lazy(PincodeServiceProvider)
     /**
      * Every endpoint except cityFromPincode goes through this client, which is built lazily on
      * first use like pincodeClient.
      */
-    val authClient: ApiService by lazy(AuthClientInitializer)
+    val authClient: ApiService by lazy(AuthClientProvider)
 
     /**
      * The result is typed Any because Resource.Loading and the callback's later values share one
@@ -43,7 +43,7 @@ class DashboardRepository(var mContext: Context) {
         data.value = Resource.Loading(true)
         // The result arrives later through the callback, not in this return value. The callback
         // gets the repository as well as the LiveData.
-        call.enqueue(GetDealerListCallback(data, this))
+        call.enqueue(DealerListCallback(data, this))
         return data
     }
 
@@ -51,7 +51,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callGoogleMapAPI(hasMap)
         data.value = Resource.Loading(true)
-        call.enqueue(GetMapListCallback(data, this))
+        call.enqueue(MapListCallback(data, this))
         return data
     }
 
@@ -67,7 +67,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callGetProfileAPI(hasMap)
         data.value = Resource.Loading(true)
-        call.enqueue(GetUserProfileCallback(data, this))
+        call.enqueue(UserProfileCallback(data, this))
         return data
     }
 
@@ -75,7 +75,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callSocialMedia()
         data.value = Resource.Loading(true)
-        call.enqueue(GetSocialMediaCallback(data, this))
+        call.enqueue(SocialMediaCallback(data, this))
         return data
     }
 
@@ -83,7 +83,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callFirstVideoPlay()
         data.value = Resource.Loading(true)
-        call.enqueue(FirstVideoPlayCallback(data, this))
+        call.enqueue(DashboardRepositoryFirstVideoPlayCallback(data, this))
         return data
     }
 
@@ -91,7 +91,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callWhatsNewAPI()
         data.value = Resource.Loading(true)
-        call.enqueue(WhatsNewListCallback(data, this))
+        call.enqueue(WhatsNewCallback(data, this))
         return data
     }
 
@@ -103,7 +103,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = pincodeClient.callPincodeDataAPI(pincode)
         data.value = Resource.Loading(true)
-        call.enqueue(CityFromPincodeCallback(data, this))
+        call.enqueue(DashboardRepositoryCityFromPincodeCallback(data, this))
         return data
     }
 
@@ -111,7 +111,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callBrandListAPI()
         data.value = Resource.Loading(true)
-        call.enqueue(GetbrandListCallback(data, this))
+        call.enqueue(BrandListCallback(data, this))
         return data
     }
 
@@ -119,7 +119,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callCheckAnniversary(params)
         data.value = Resource.Loading(true)
-        call.enqueue(CheckAnniversaryDateCallback(data, this))
+        call.enqueue(DashboardRepositoryCheckAnniversaryCallback(data, this))
         return data
     }
 
@@ -135,7 +135,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callAchieverAPI(params)
         data.value = Resource.Loading(true)
-        call.enqueue(GetAchieverCallback(data, this))
+        call.enqueue(DashboardRepositoryGetAchieverCallback(data, this))
         return data
     }
 
@@ -147,7 +147,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callCatalogueAPI(paramsMap)
         data.value = Resource.Loading(true)
-        call.enqueue(GetCatalogCallback(data, this))
+        call.enqueue(CatalogCallback(data, this))
         return data
     }
 
@@ -155,7 +155,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callUserBonusPointAPI(maps)
         data.value = Resource.Loading(true)
-        call.enqueue(GetUBonusCallback(data, this))
+        call.enqueue(UBonusCallback(data, this))
         return data
     }
 
@@ -163,7 +163,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callCatalogueVideoAPI(maps)
         data.value = Resource.Loading(true)
-        call.enqueue(GetCatalogVideoCallback(data, this))
+        call.enqueue(CatalogVideoCallback(data, this))
         return data
     }
 
@@ -171,7 +171,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callRewardClaimAPI(hasMap)
         data.value = Resource.Loading(true)
-        call.enqueue(GetRewardClaimDetailCallback(data, this))
+        call.enqueue(RewardClaimDetailCallback(data, this))
         return data
     }
 
@@ -179,17 +179,17 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callRewardPointsAPI(hasMap)
         data.value = Resource.Loading(true)
-        call.enqueue(GetRewardPointDetailCallback(data, this))
+        call.enqueue(RewardPointDetailCallback(data, this))
         return data
     }
 
     fun getBalanceDetail(hasMap: HashMap<String, String>): MutableLiveData<Any> {
         val data = MutableLiveData<Any>()
         // This is the same endpoint used by callDashboardRewardAPI, but the reply is handled by
-        // GetBalanceDetailCallback. Changing the endpoint affects both methods.
+        // BalanceDetailCallback. Changing the endpoint affects both methods.
         val call = authClient.callDashboardRewardsAPI(hasMap)
         data.value = Resource.Loading(true)
-        call.enqueue(GetBalanceDetailCallback(data, this))
+        call.enqueue(BalanceDetailCallback(data, this))
         return data
     }
 
@@ -197,7 +197,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callCartAPI(hasMap)
         data.value = Resource.Loading(true)
-        call.enqueue(GetCartDetailCallback(data, this))
+        call.enqueue(CartDetailCallback(data, this))
         return data
     }
 
@@ -205,7 +205,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callAgreementProductAPI(hasMap)
         data.value = Resource.Loading(true)
-        call.enqueue(GetAgreementProductCallback(data, this))
+        call.enqueue(DashboardRepositoryGetAgreementProductCallback(data, this))
         return data
     }
 
@@ -213,7 +213,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callBonusAPI(hasMap)
         data.value = Resource.Loading(true)
-        call.enqueue(GetBonusCallback(data, this))
+        call.enqueue(BonusCallback(data, this))
         return data
     }
 
@@ -221,7 +221,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callCreateAgreementPI(hasMap)
         data.value = Resource.Loading(true)
-        call.enqueue(CreateAgreementCallback(data, this))
+        call.enqueue(DashboardRepositoryCreateAgreementCallback(data, this))
         return data
     }
 
@@ -229,7 +229,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callAgreementCategoryWisePointAPI(hasMap)
         data.value = Resource.Loading(true)
-        call.enqueue(GetAgreementCategoryWisePointCallback(data, this))
+        call.enqueue(DashboardRepositoryGetAgreementCategoryWisePointCallback(data, this))
         return data
     }
 
@@ -237,14 +237,14 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callAgreementProductListFromCategory(hasMap)
         data.value = Resource.Loading(true)
-        call.enqueue(GetAgreementProductListFromCategoryCallback(data, this))
+        call.enqueue(AgreementProductListFromCategoryCallback(data, this))
         return data
     }
     fun getYearlyBrandCategory(hasMap: HashMap<String, String>): MutableLiveData<Any> {
         val data = MutableLiveData<Any>()
         val call = authClient.callAgreementBrandAPI(hasMap)
         data.value = Resource.Loading(true)
-        call.enqueue(GetYearlyBrandCategoryCallback(data, this))
+        call.enqueue(YearlyBrandCategoryCallback(data, this))
         return data
     }
 
@@ -252,7 +252,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callBonusPointAPI(hasMap)
         data.value = Resource.Loading(true)
-        call.enqueue(GetBonusPointCallback(data, this))
+        call.enqueue(BonusPointCallback(data, this))
         return data
     }
 
@@ -260,7 +260,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callCartProfileCheck(hasMap)
         data.value = Resource.Loading(true)
-        call.enqueue(GetCartProfileCheckCallback(data, this))
+        call.enqueue(CartProfileCheckCallback(data, this))
         return data
     }
 
@@ -268,7 +268,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callBonusProductAPI(hasMap)
         data.value = Resource.Loading(true)
-        call.enqueue(GetBonusBrandCategoryCallback(data, this))
+        call.enqueue(BonusBrandCategoryCallback(data, this))
         return data
     }
 
@@ -276,7 +276,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callCartPickUpUserDetail(hasMap)
         data.value = Resource.Loading(true)
-        call.enqueue(GetCartPickUpUserDetailCallback(data, this))
+        call.enqueue(CartPickUpUserDetailCallback(data, this))
         return data
     }
 
@@ -284,7 +284,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callCartRedeemData(hasMap)
         data.value = Resource.Loading(true)
-        call.enqueue(CartRedeemDataCallback(data, this))
+        call.enqueue(DashboardRepositoryCartRedeemCallback(data, this))
         return data
     }
 
@@ -292,7 +292,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callCartPickUpGenerateOTP(hasMap)
         data.value = Resource.Loading(true)
-        call.enqueue(GetCartPickUpGenerateOTPCallback(data, this))
+        call.enqueue(CartPickUpGenerateOtpCallback(data, this))
         return data
     }
 
@@ -300,7 +300,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callCartPickUpSumitOTP(hasMap)
         data.value = Resource.Loading(true)
-        call.enqueue(GetCartPickUpSubmitOTPCallback(data, this))
+        call.enqueue(CartPickUpSubmitOtpCallback(data, this))
         return data
     }
 
@@ -308,7 +308,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callDashboardRewardCountAPI(params)
         data.value = Resource.Loading(true)
-        call.enqueue(GetRewardsCountDataCallback(data, this))
+        call.enqueue(RewardsCountDataCallback(data, this))
         return data
     }
 
@@ -316,7 +316,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callYearlyAgrrGenerateOTP(hasMap)
         data.value = Resource.Loading(true)
-        call.enqueue(GetYearlyAggGenerateOTPCallback(data, this))
+        call.enqueue(YearlyAggGenerateOTPCallback(data, this))
         return data
     }
 
@@ -324,7 +324,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callYearlyAgrrSumitOTP(hasMap)
         data.value = Resource.Loading(true)
-        call.enqueue(GetYearlyAggSubmitOTPCallback(data, this))
+        call.enqueue(YearlyAggSubmitOTPCallback(data, this))
         return data
     }
 
@@ -332,7 +332,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callTechnicianProductWiseBonus()
         data.value = Resource.Loading(true)
-        call.enqueue(GetTechnicianProductWiseBonusCallback(data, this))
+        call.enqueue(TechnicianProductWiseBonusCallback(data, this))
         return data
     }
 
@@ -340,7 +340,7 @@ class DashboardRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call = authClient.callProductWiseBonusListDetail(hasMap)
         data.value = Resource.Loading(true)
-        call.enqueue(GetProductWiseBonusListDetailCallback(data, this))
+        call.enqueue(ProductWiseBonusListDetailCallback(data, this))
         return data
     }
 
@@ -350,7 +350,7 @@ class DashboardRepository(var mContext: Context) {
         // can shape the result differently.
         val call = authClient.callDashboardRewardsAPI(params)
         data.value = Resource.Loading(true)
-        call.enqueue(CallDashboardRewardAPICallback(data, this))
+        call.enqueue(DashboardRepositoryCallDashboardRewardCallback(data, this))
         return data
     }
 
@@ -367,7 +367,7 @@ class DashboardRepository(var mContext: Context) {
         map.put("user_id",user_id)
         val call = authClient.callMaintenanceDashAPI(map)
         data.value = Resource.Loading(true)
-        call.enqueue(IsMaintenanceOnCallback(data, this))
+        call.enqueue(MaintenanceCallback(data, this))
         return data
     }
 }

@@ -9,14 +9,14 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Typed as Any because the body is a list and is cast by hand.
+ * The body is a list, and only its first entry is read.
  */
 class DashboardRepositoryCityFromPincodeCallback(
     private val data: MutableLiveData<Any>,
     private val repository: DashboardRepository,
-) : Callback<Any> {
+) : Callback<List<PincodeResponse>> {
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<List<PincodeResponse>>, response: Response<List<PincodeResponse>>) {
         // Loading(false) always comes first; a non-successful HTTP status sets nothing after it.
         data.value = Resource.Loading(false)
         if (response.isSuccessful) {
@@ -37,7 +37,7 @@ class DashboardRepositoryCityFromPincodeCallback(
     /**
      * Every Throwable, whatever its cause, ends as the no-connection message.
      */
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<List<PincodeResponse>>, t: Throwable) {
         t.printStackTrace()
         data.value = Resource.Loading(false)
         data.value = Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))

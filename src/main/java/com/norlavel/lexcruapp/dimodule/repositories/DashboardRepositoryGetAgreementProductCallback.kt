@@ -5,17 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.agreement.AgreementBrandResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.network.Resource
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/**
- * Values go to whichever LiveData data.element holds when the response arrives, not at
- * construction.
- */
 class DashboardRepositoryGetAgreementProductCallback(
-    private val data: Ref.ObjectRef<MutableLiveData<Any>>,
+    private val data: MutableLiveData<Any>,
     private val repository: DashboardRepository,
 ) : Callback<AgreementBrandResponse> {
 
@@ -24,14 +19,14 @@ class DashboardRepositoryGetAgreementProductCallback(
         response: Response<AgreementBrandResponse>,
     ) {
         // Loading(false) always comes first; a non-successful HTTP status sets nothing after it.
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
         if (response.isSuccessful) {
             val body = response.body()
             // HTTP success alone is not enough; the body's own status must also be 200.
             if (body != null && body.status == 200) {
-                data.element.value = Resource.Success(body)
+                data.value = Resource.Success(body)
             } else {
-                data.element.value = Resource.Error(body?.message!!)
+                data.value = Resource.Error(body?.message!!)
             }
         }
     }
@@ -42,8 +37,8 @@ class DashboardRepositoryGetAgreementProductCallback(
     override fun onFailure(call: Call<AgreementBrandResponse>, t: Throwable) {
         t.printStackTrace()
         Log.e("TAG", "Loading:onFailure false")
-        data.element.value = Resource.Loading(false)
-        data.element.value =
+        data.value = Resource.Loading(false)
+        data.value =
             Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
     }
 }

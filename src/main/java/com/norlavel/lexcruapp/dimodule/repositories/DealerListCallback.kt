@@ -8,9 +8,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/**
- * Unlike the ref-based callbacks, this one is bound to a single LiveData for its whole lifetime.
- */
 class DealerListCallback(private val data: MutableLiveData<Any> , private val repository: DashboardRepository):Callback<OutletResponse>{
 
     override fun onResponse(call: Call<OutletResponse>, response: Response<OutletResponse>) {

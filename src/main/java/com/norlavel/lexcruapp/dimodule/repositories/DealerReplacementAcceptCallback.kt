@@ -5,17 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.UserReplacementRequestUpdateResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.network.Resource
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/**
- * Posts into whatever LiveData the ref holds when the callback runs, so replacing the ref's
- * element before the response arrives redirects the result.
- */
 class DealerReplacementAcceptCallback(
-    private val data: Ref.ObjectRef<MutableLiveData<Any>>,
+    private val data: MutableLiveData<Any>,
     private val repository: ReportsRepository
 ) : Callback<UserReplacementRequestUpdateResponse> {
     override fun onResponse(
@@ -23,14 +18,14 @@ class DealerReplacementAcceptCallback(
         response: Response<UserReplacementRequestUpdateResponse>
     ) {
         // Loading is switched off before any outcome is posted.
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
         if (response.isSuccessful) {
             val body = response.body()
             // HTTP success alone is not enough: the body's own status must also be 200.
             if (body != null && body.status == 200) {
-                data.element.value = Resource.Success(body)
+                data.value = Resource.Success(body)
             } else {
-                data.element.value = Resource.Error(body?.message!!)
+                data.value = Resource.Error(body?.message!!)
             }
         }
     }
@@ -39,7 +34,7 @@ class DealerReplacementAcceptCallback(
 
         t.printStackTrace()
         Log.e("TAG", "Loading:onFailure false")
-        data.element.value = Resource.Loading(false)
-        data.element.value = Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
+        data.value = Resource.Loading(false)
+        data.value = Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
     }
 }

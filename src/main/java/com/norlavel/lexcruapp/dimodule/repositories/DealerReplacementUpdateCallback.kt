@@ -5,17 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.scan.ReplaceScanResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.network.Resource
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/**
- * Reads data.element at each callback, so the LiveData it writes to is the one in the ref at that
- * moment.
- */
 class DealerReplacementUpdateCallback(
-    private val data: Ref.ObjectRef<MutableLiveData<Any>>,
+    private val data: MutableLiveData<Any>,
     private val repository: ReportsRepository
 ) : Callback<ReplaceScanResponse> {
     override fun onResponse(
@@ -24,13 +19,13 @@ class DealerReplacementUpdateCallback(
     ) {
         // Loading is switched off before any outcome, so the last value observers get is the
         // result.
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
         if (response.isSuccessful) {
             val body = response.body()
             if (body != null && body.status == 200) {
-                data.element.value = Resource.Success(body)
+                data.value = Resource.Success(body)
             } else {
-                data.element.value = Resource.Error(body?.message!!)
+                data.value = Resource.Error(body?.message!!)
             }
         }
     }
@@ -39,7 +34,7 @@ class DealerReplacementUpdateCallback(
 
         t.printStackTrace()
         Log.e("TAG", "Loading:onFailure false")
-        data.element.value = Resource.Loading(false)
-        data.element.value = Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
+        data.value = Resource.Loading(false)
+        data.value = Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
     }
 }

@@ -5,32 +5,30 @@ import androidx.lifecycle.MutableLiveData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.DealerScanCheckWarrentyExtendResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.network.Resource
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Delivers the warranty-extend result through the LiveData inside the ref, looked up when the
- * response arrives rather than at construction.
+ * Delivers the warranty-extend result through data.
  */
 class DealerWarrentyExtendCallback(
-    private val data: Ref.ObjectRef<MutableLiveData<Any>>,
+    private val data: MutableLiveData<Any>,
     private val repository: ReportsRepository
 ) : Callback<DealerScanCheckWarrentyExtendResponse> {
     override fun onResponse(
         call: Call<DealerScanCheckWarrentyExtendResponse>,
         response: Response<DealerScanCheckWarrentyExtendResponse>
     ) {
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
         if (response.isSuccessful) {
             val body = response.body()
             // The call counts as successful only when the body is present and its status field is
             // 200.
             if (body != null && body.status == 200) {
-                data.element.value = Resource.Success(body)
+                data.value = Resource.Success(body)
             } else {
-                data.element.value = Resource.Error(body?.message!!)
+                data.value = Resource.Error(body?.message!!)
             }
         }
     }
@@ -39,7 +37,7 @@ class DealerWarrentyExtendCallback(
 
         t.printStackTrace()
         Log.e("TAG", "Loading:onFailure false")
-        data.element.value = Resource.Loading(false)
-        data.element.value = Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
+        data.value = Resource.Loading(false)
+        data.value = Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
     }
 }

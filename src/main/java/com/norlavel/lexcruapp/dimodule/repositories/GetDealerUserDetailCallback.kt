@@ -5,30 +5,25 @@ import androidx.lifecycle.MutableLiveData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.CartPickUpUserDetailsResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.network.Resource
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/**
- * Resolves the target LiveData through the ref on every callback, so whoever owns the ref decides
- * where the user details land.
- */
 class GetDealerUserDetailCallback(
-    private val data: Ref.ObjectRef<MutableLiveData<Any>>,
+    private val data: MutableLiveData<Any>,
     private val repository: ReportsRepository
 ) : Callback<CartPickUpUserDetailsResponse> {
     override fun onResponse(
         call: Call<CartPickUpUserDetailsResponse>,
         response: Response<CartPickUpUserDetailsResponse>
     ) {
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
         if (response.isSuccessful) {
             val body = response.body()
             if (body != null && body.status == 200) {
-                data.element.value = Resource.Success(body)
+                data.value = Resource.Success(body)
             } else {
-                data.element.value = Resource.Error(body?.message!!)
+                data.value = Resource.Error(body?.message!!)
             }
         }
     }
@@ -38,7 +33,7 @@ class GetDealerUserDetailCallback(
         t.printStackTrace()
         Log.e("TAG", "Loading:onFailure false")
         // Each failure posts two values in order: Loading(false), then the no-internet error.
-        data.element.value = Resource.Loading(false)
-        data.element.value = Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
+        data.value = Resource.Loading(false)
+        data.value = Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
     }
 }

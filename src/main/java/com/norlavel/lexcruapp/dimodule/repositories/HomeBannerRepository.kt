@@ -63,6 +63,7 @@ class HomeBannerRepository constructor(var mContext: Context) {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -108,6 +109,7 @@ class HomeBannerRepository constructor(var mContext: Context) {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -150,6 +152,7 @@ class HomeBannerRepository constructor(var mContext: Context) {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -192,6 +195,7 @@ class HomeBannerRepository constructor(var mContext: Context) {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -237,6 +241,7 @@ class HomeBannerRepository constructor(var mContext: Context) {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
 

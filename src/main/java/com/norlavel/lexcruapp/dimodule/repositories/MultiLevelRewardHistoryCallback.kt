@@ -13,7 +13,7 @@ import retrofit2.Response
  * the main thread, where value may be set directly.
  */
 class MultiLevelRewardHistoryCallback(
-    private val data: MutableLiveData<Any?>,
+    private val data: MutableLiveData<Any>,
     private val repository: ReportsRepository
 ) : Callback<MultiLevelRewardsResponse> {
     override fun onResponse(

@@ -12,7 +12,7 @@ import retrofit2.Response
  * Feeds the inward order-history call's result to data as Resource values.
  */
 class OrderHistoryInwardCallback(
-    private val data: MutableLiveData<Any?>,
+    private val data: MutableLiveData<Any>,
     private val repository: ReportsRepository
 ) : Callback<OrderHistoryInwardResponse> {
     override fun onResponse(

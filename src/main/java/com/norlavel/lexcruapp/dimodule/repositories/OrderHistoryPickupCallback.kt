@@ -12,7 +12,7 @@ import retrofit2.Response
  * Feeds the pickup order-history result to data as Resource values.
  */
 class OrderHistoryPickupCallback(
-    private val data: MutableLiveData<Any?>,
+    private val data: MutableLiveData<Any>,
     private val repository: ReportsRepository
 ) : Callback<OrderHistoryResponse> {
     override fun onResponse(

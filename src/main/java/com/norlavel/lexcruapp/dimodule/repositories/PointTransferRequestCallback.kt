@@ -5,17 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.reports.transfer.DealerPointTransferResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.network.Resource
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/**
- * Here data is a Ref.ObjectRef. Its element is read at each write, so results go to whichever
- * LiveData it holds when the callback runs.
- */
 class PointTransferRequestCallback(
-    private val data: Ref.ObjectRef<MutableLiveData<Any?>>,
+    private val data: MutableLiveData<Any>,
     private val repository: ReportsRepository
 ) :
     Callback<DealerPointTransferResponse> {
@@ -23,14 +18,14 @@ class PointTransferRequestCallback(
         call: Call<DealerPointTransferResponse>,
         response: Response<DealerPointTransferResponse>
     ) {
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
         if (response.isSuccessful) {
             val round1 = response.body()
             // Only a body with status 200 becomes Success.
             when (round1 != null && round1.status == 200) {
-                true -> data.element.value = Resource.Success(round1)
+                true -> data.value = Resource.Success(round1)
                 else ->
-                    data.element.value = Resource.Error(round1?.message!!)
+                    data.value = Resource.Error(round1?.message!!)
             }
         }
     }
@@ -39,8 +34,8 @@ class PointTransferRequestCallback(
         t.printStackTrace()
         Log.e("TAG", "Loading:onFailure false")
         // Loading(false) precedes the no-internet error.
-        data.element.value = Resource.Loading(false)
-        data.element.value =
+        data.value = Resource.Loading(false)
+        data.value =
             Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
     }
 

@@ -13,7 +13,7 @@ import retrofit2.Response
  * main thread, where Retrofit delivers callbacks.
  */
 class ReferealPointTranferQryCallback(
-    private val data: MutableLiveData<Any?>,
+    private val data: MutableLiveData<Any>,
     private val repository: ReportsRepository
 ) : Callback<RefferalPointTransferResponse> {
     override fun onResponse(

@@ -12,7 +12,7 @@ import retrofit2.Response
  * Posts the referral point-transfer request's outcome to data as Resource states.
  */
 class ReferealPointTranferRequestCallback(
-    private val data: MutableLiveData<Any?>,
+    private val data: MutableLiveData<Any>,
     private val repository: ReportsRepository
 ) :
     Callback<RefferalPointTransferRequestResponse> {

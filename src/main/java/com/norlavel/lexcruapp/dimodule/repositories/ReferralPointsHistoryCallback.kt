@@ -12,7 +12,7 @@ import retrofit2.Response
  * Posts the referral points history result to data as Resource states.
  */
 class ReferralPointsHistoryCallback(
-    private val data: MutableLiveData<Any?>,
+    private val data: MutableLiveData<Any>,
     private val repository: ReportsRepository
 ) : Callback<ReferralPointsResponse> {
     override fun onResponse(

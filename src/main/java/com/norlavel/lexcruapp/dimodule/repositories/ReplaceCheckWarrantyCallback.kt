@@ -12,7 +12,7 @@ import retrofit2.Response
  * Posts the warranty check outcome to data as Resource states.
  */
 class ReplaceCheckWarrantyCallback(
-    private val data: MutableLiveData<Any?>,
+    private val data: MutableLiveData<Any>,
     private val repository: ReportsRepository
 ) :
     Callback<CheckWarrentyResponse> {

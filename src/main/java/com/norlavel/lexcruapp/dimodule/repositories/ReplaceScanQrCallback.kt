@@ -12,7 +12,7 @@ import retrofit2.Response
  * Posts the replace-scan result to data as Resource states.
  */
 class ReplaceScanQrCallback(
-    private val data: MutableLiveData<Any?>,
+    private val data: MutableLiveData<Any>,
     private val repository: ReportsRepository
 ) :
     Callback<ReplaceScanResponse> {

@@ -5,36 +5,31 @@ import androidx.lifecycle.MutableLiveData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.reports.ReplacementHistoryResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.network.Resource
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/**
- * data.element is read on every callback, so updates reach whichever LiveData the ref holds at
- * that moment. Reassigning element redirects later results.
- */
-class ReplacementHistoryCallback(private val data: Ref.ObjectRef<MutableLiveData<Any>>,
+class ReplacementHistoryCallback(private val data: MutableLiveData<Any>,
                                  private val repository: ReportsRepository
 ) : Callback<ReplacementHistoryResponse> {
 
     override fun onFailure(call: Call<ReplacementHistoryResponse>, t: Throwable) {
         t.printStackTrace()
         Log.e("TAG", "Loading:onFailure false")
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
         // Any Throwable becomes the no-internet message, posted after loading is cleared.
-        data.element.value = Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
+        data.value = Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
     }
 
     override fun onResponse(call: Call<ReplacementHistoryResponse>, response: Response<ReplacementHistoryResponse>) {
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
         if (response.isSuccessful) {
             // Success requires a non-null body with status field 200. Other bodies report their
             // message.
             if (response.body() != null && response.body()!!.status == 200) {
-                data.element.value = Resource.Success(response.body())
+                data.value = Resource.Success(response.body())
             } else {
-                data.element.value = Resource.Error(response.body()?.message!!)
+                data.value = Resource.Error(response.body()?.message!!)
             }
         }
     }

@@ -38,7 +38,6 @@ import com.norlavel.lexcruapp.DTOs.NetworkDTOs.scan.ReplaceScanResponse
 import com.norlavel.lexcruapp.network.ApiService
 import com.norlavel.lexcruapp.network.Resource
 import com.norlavel.lexcruapp.network.Resource.Loading
-import com.norlavel.lexcruapp.network.RetrofitClient
 
 import java.util.HashMap
 
@@ -58,7 +57,7 @@ class ReportsRepository(var mContext: Context) {
     /**
      * Built on the first request and then shared by every method on this repository instance.
      */
-    val authClient: ApiService by lazy { RetrofitClient.getAuthClient() }
+    val authClient: ApiService by lazy { authClient() }
 
     fun scanHistory(params: HashMap<String, String>): MutableLiveData<Any> {
         val data = MutableLiveData<Any>()
@@ -222,7 +221,7 @@ class ReportsRepository(var mContext: Context) {
         val data = MutableLiveData<Any>()
         val call: Call<ReplacementHistoryResponse> = authClient.callRepplacementHistory(hasMap)
         data.value = Loading(true)
-        call.enqueue(YearlyAggrementreportCallback(data, this))
+        call.enqueue(YearlyAggrementReportCallback(data, this))
         return data
     }
 
@@ -378,7 +377,7 @@ class ReportsRepository(var mContext: Context) {
         val call: Call<LoginResponse> =
             authClient.callLogout(map)
         data.setValue(Resource.Loading(true))
-        call.enqueue(LogoutCallback(data, this))
+        call.enqueue(ReportsRepositoryLogoutCallback(data, this))
         return data
     }
 }

@@ -5,17 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.dashboard.UserWiseBonusResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.network.Resource
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/**
- * Holds the LiveData through Ref.ObjectRef. Each write goes to whatever element refers to at that
- * moment, not at construction.
- */
 class UBonusCallback internal constructor(
-    private val data: Ref.ObjectRef<MutableLiveData<Any>>,
+    private val data: MutableLiveData<Any>,
     private val repository: DashboardRepository
 ) : Callback<UserWiseBonusResponse> {
 
@@ -25,15 +20,15 @@ class UBonusCallback internal constructor(
     ) {
         // setValue dispatches at once to active observers, so they see Loading(false) before the
         // result.
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
 
         // A non-2xx HTTP reply posts only Loading(false).
         if (response.isSuccessful) {
             val result = response.body()
             if (result != null && result.status == 200) {
-                data.element.value = Resource.Success(result)
+                data.value = Resource.Success(result)
             } else {
-                data.element.value = Resource.Error(result?.message!!)
+                data.value = Resource.Error(result?.message!!)
             }
         }
     }
@@ -41,8 +36,8 @@ class UBonusCallback internal constructor(
     override fun onFailure(call: Call<UserWiseBonusResponse>, t: Throwable) {
         t.printStackTrace()
         Log.e("TAG", "Loading:onFailure false")
-        data.element.value = Resource.Loading(false)
-        data.element.value =
+        data.value = Resource.Loading(false)
+        data.value =
             Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
     }
 }

@@ -5,17 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.UserReplacementRequestResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.network.Resource
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/**
- * The LiveData is read through a Ref.ObjectRef, so updates go to whatever LiveData the ref holds
- * when the reply arrives, not when the callback was built.
- */
 class UserReplacementRequestCallback(
-    private val data: Ref.ObjectRef<MutableLiveData<Any>>,
+    private val data: MutableLiveData<Any>,
     private val repository: ReportsRepository
 ) :
     Callback<UserReplacementRequestResponse> {
@@ -24,15 +19,15 @@ class UserReplacementRequestCallback(
         call: Call<UserReplacementRequestResponse>,
         response: Response<UserReplacementRequestResponse>
     ) {
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
 
         if (response.isSuccessful) {
             val replacementHistoryResponse = response.body()
             // A 2xx reply still becomes Error unless the body's status field is 200.
             if (replacementHistoryResponse != null && replacementHistoryResponse.status == 200) {
-                data.element.value = Resource.Success(replacementHistoryResponse)
+                data.value = Resource.Success(replacementHistoryResponse)
             } else {
-                data.element.value = Resource.Error(replacementHistoryResponse?.message!!)
+                data.value = Resource.Error(replacementHistoryResponse?.message!!)
             }
         }
     }
@@ -41,7 +36,7 @@ class UserReplacementRequestCallback(
         t.printStackTrace()
         // Logs under a generic tag before the state change. The stack trace is printed separately.
         Log.e("TAG", "Loading:onFailure false")
-        data.element.value = Resource.Loading(false)
-        data.element.value = Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
+        data.value = Resource.Loading(false)
+        data.value = Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
     }
 }

@@ -5,17 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.CartPickUpOTPGenerateResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.network.Resource
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Reports the OTP generation result. data.element is read on every write, so reassigning it
- * redirects later updates.
+ * Reports the OTP generation result.
  */
 class YearlyAggGenerateOTPCallback internal constructor(
-    private val data: Ref.ObjectRef<MutableLiveData<Any>>,
+    private val data: MutableLiveData<Any>,
     private val repository: DashboardRepository
 ) : Callback<CartPickUpOTPGenerateResponse> {
 
@@ -23,16 +21,16 @@ class YearlyAggGenerateOTPCallback internal constructor(
         call: Call<CartPickUpOTPGenerateResponse>,
         response: Response<CartPickUpOTPGenerateResponse>
     ) {
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
 
         if (response.isSuccessful) {
             val result = response.body()
             // Status 200 in the body, not the HTTP code, marks success. Anything else becomes an
             // Error with the body message.
             if (result != null && result.status == 200) {
-                data.element.value = Resource.Success(result)
+                data.value = Resource.Success(result)
             } else {
-                data.element.value = Resource.Error(result?.message!!)
+                data.value = Resource.Error(result?.message!!)
             }
         }
     }
@@ -40,9 +38,9 @@ class YearlyAggGenerateOTPCallback internal constructor(
     override fun onFailure(call: Call<CartPickUpOTPGenerateResponse>, t: Throwable) {
         t.printStackTrace()
         Log.e("TAG", "Loading:onFailure false")
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
         // Any failure is shown as the no-internet message.
-        data.element.value =
+        data.value =
             Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
     }
 }

@@ -5,17 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.CartPickUpOTPSubmitResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.network.Resource
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Reports the OTP submit result through data.element, which is read at write time rather than
- * captured at construction.
+ * Reports the OTP submit result through data.
  */
 class YearlyAggSubmitOTPCallback internal constructor(
-    private val data: Ref.ObjectRef<MutableLiveData<Any>>,
+    private val data: MutableLiveData<Any>,
     private val repository: DashboardRepository
 ) : Callback<CartPickUpOTPSubmitResponse> {
 
@@ -24,15 +22,15 @@ class YearlyAggSubmitOTPCallback internal constructor(
         response: Response<CartPickUpOTPSubmitResponse>
     ) {
         // Posted before the outcome so the loading state clears first.
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
 
         // A non-2xx HTTP reply ends loading without posting Success or Error.
         if (response.isSuccessful) {
             val result = response.body()
             if (result != null && result.status == 200) {
-                data.element.value = Resource.Success(result)
+                data.value = Resource.Success(result)
             } else {
-                data.element.value = Resource.Error(result?.message!!)
+                data.value = Resource.Error(result?.message!!)
             }
         }
     }
@@ -40,9 +38,9 @@ class YearlyAggSubmitOTPCallback internal constructor(
     override fun onFailure(call: Call<CartPickUpOTPSubmitResponse>, t: Throwable) {
         t.printStackTrace()
         Log.e("TAG", "Loading:onFailure false")
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
         // The cause of the Throwable is not distinguished; every failure reads as no internet.
-        data.element.value =
+        data.value =
             Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
     }
 }

@@ -5,17 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.reports.ReplacementHistoryResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.network.Resource
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Yearly agreement report callback. The reply is typed as ReplacementHistoryResponse and goes to
- * the LiveData the Ref.ObjectRef holds at that moment.
+ * Yearly agreement report callback. The reply is typed as ReplacementHistoryResponse.
  */
 class YearlyAggrementReportCallback(
-    private val data: Ref.ObjectRef<MutableLiveData<Any>>,
+    private val data: MutableLiveData<Any>,
     private val repository: ReportsRepository
 ) :
     Callback<ReplacementHistoryResponse> {
@@ -26,14 +24,14 @@ class YearlyAggrementReportCallback(
     ) {
         // Loading(false) goes out first on every response, so observers stop loading before
         // Success or Error arrives.
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
 
         if (response.isSuccessful) {
             val replacementHistoryResponse = response.body()
             if (replacementHistoryResponse != null && replacementHistoryResponse.status == 200) {
-                data.element.value = Resource.Success(replacementHistoryResponse)
+                data.value = Resource.Success(replacementHistoryResponse)
             } else {
-                data.element.value = Resource.Error(replacementHistoryResponse?.message!!)
+                data.value = Resource.Error(replacementHistoryResponse?.message!!)
             }
         }
     }
@@ -41,10 +39,10 @@ class YearlyAggrementReportCallback(
     override fun onFailure(call: Call<ReplacementHistoryResponse>, t: Throwable) {
         t.printStackTrace()
         Log.e("TAG", "Loading:onFailure false")
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
         // The error text comes from a string resource read through the repository's context, so it
         // follows the app's locale.
-        data.element.value =
+        data.value =
             Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
     }
 }

@@ -5,36 +5,31 @@ import androidx.lifecycle.MutableLiveData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.reports.YearlyAgreementBonusResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.network.Resource
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/**
- * element is dereferenced at each callback, so results go to the LiveData the ref holds then.
- * Replacing element reroutes them.
- */
-class YearlyAgreementBonusCallback(private val data: Ref.ObjectRef<MutableLiveData<Any>>,
+class YearlyAgreementBonusCallback(private val data: MutableLiveData<Any>,
                                    private val repository: ReportsRepository
 ) : Callback<YearlyAgreementBonusResponse> {
 
     override fun onFailure(call: Call<YearlyAgreementBonusResponse>, t: Throwable) {
         t.printStackTrace()
         Log.e("TAG", "Loading:onFailure false")
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
         // All Throwables are shown as the no-internet message. Loading is cleared first.
-        data.element.value = Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
+        data.value = Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
     }
 
     override fun onResponse(call: Call<YearlyAgreementBonusResponse>, response: Response<YearlyAgreementBonusResponse>) {
-        data.element.value = Resource.Loading(false)
+        data.value = Resource.Loading(false)
         if (response.isSuccessful) {
             // Success needs both a body and status 200 inside it. Any other body yields its
             // message as an Error.
             if (response.body() != null && response.body()!!.status == 200) {
-                data.element.value = Resource.Success(response.body())
+                data.value = Resource.Success(response.body())
             } else {
-                data.element.value = Resource.Error(response.body()?.message!!)
+                data.value = Resource.Error(response.body()?.message!!)
             }
         }
     }

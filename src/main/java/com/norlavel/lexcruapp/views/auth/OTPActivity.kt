@@ -54,6 +54,7 @@ class OTPActivity : BaseActivity<AuthViewModel>(), View.OnClickListener {
     override fun init() {
         otpTextView = findViewById(R.id.otp_view) as OtpView?
         startSmartUserConsent()
+        startTimer()
     }
 
     private fun startSmartUserConsent() {
@@ -172,7 +173,7 @@ class OTPActivity : BaseActivity<AuthViewModel>(), View.OnClickListener {
 
     private val otpObserver = Observer<Any> {
         when (it) {
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 val response = it.data as OTPResponse
                 hideProgressDialog()
                 // User id and role are stored before the profile request, which is sent for the
@@ -213,7 +214,7 @@ class OTPActivity : BaseActivity<AuthViewModel>(), View.OnClickListener {
 
     private val resendOtpObserver = Observer<Any> {
         when (it) {
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 val response = it.data as ResendOtpResponse
                 hideProgressDialog()
                 btnSubmit.isEnabled = true
@@ -248,7 +249,7 @@ class OTPActivity : BaseActivity<AuthViewModel>(), View.OnClickListener {
 
     private val profileObserver = Observer<Any> {
         when (it) {
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 hideProgressDialog()
                 val response = it.data as ProfileResponse
                 PreferenceHelper.saveUserObject(response.response)

@@ -259,12 +259,12 @@ class SignupActivity : BaseActivity<AuthViewModel>(), View.OnClickListener, Imag
 
     private val signupObserver = Observer<Any> {
         when (it) {
-            is Resource.Error<*> -> showToast(this, (it.message.toString()), "error")
+            is Resource.Error -> showToast(this, (it.message.toString()), "error")
 
-            is Resource.UnAuthorisedRequest<*> -> {
+            is Resource.UnAuthorisedRequest -> {
 
             }
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 var data = (it.data as SignupResponse)
                 showToast(this, (data.message.toString()),"success")
                 LoginActivity.startActivity(this)
@@ -273,7 +273,7 @@ class SignupActivity : BaseActivity<AuthViewModel>(), View.OnClickListener, Imag
                 finishAffinity()
             }
 
-            is Resource.Loading<*> -> {
+            is Resource.Loading -> {
                 // All three observers share the one progress dialog, and each Loading state shows
                 // or hides it.
                 if (it.isLoadingShow as Boolean) {
@@ -283,15 +283,15 @@ class SignupActivity : BaseActivity<AuthViewModel>(), View.OnClickListener, Imag
                 }
             }
 
-            is Resource.NoInternetError1<*> -> {
+            is Resource.NoInternetError1 -> {
 
             }
 
-            is Resource.ValidationError<*> -> {
+            is Resource.ValidationError -> {
 
             }
 
-            is Resource.ValidationCheck<*> -> {
+            is Resource.ValidationCheck -> {
 
             }
         }
@@ -299,12 +299,12 @@ class SignupActivity : BaseActivity<AuthViewModel>(), View.OnClickListener, Imag
 
     private val pincodeOberser = Observer<Any> {
         when (it) {
-            is Resource.Error<*> -> showToast(this, (it.message.toString()), "error")
+            is Resource.Error -> showToast(this, (it.message.toString()), "error")
 
-            is Resource.UnAuthorisedRequest<*> -> {
+            is Resource.UnAuthorisedRequest -> {
 
             }
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 var data = (it.data as PincodeResponse)
                 // Only the first post office is used. An empty list throws here, and a null block
                 // throws on the next line.
@@ -314,7 +314,7 @@ class SignupActivity : BaseActivity<AuthViewModel>(), View.OnClickListener, Imag
                 etState.setText(postOffice.state)
             }
 
-            is Resource.Loading<*> -> {
+            is Resource.Loading -> {
                 if (it.isLoadingShow as Boolean) {
                     showProgressDialog(this)
                 } else {
@@ -322,15 +322,15 @@ class SignupActivity : BaseActivity<AuthViewModel>(), View.OnClickListener, Imag
                 }
             }
 
-            is Resource.NoInternetError1<*> -> {
+            is Resource.NoInternetError1 -> {
 
             }
 
-            is Resource.ValidationError<*> -> {
+            is Resource.ValidationError -> {
 
             }
 
-            is Resource.ValidationCheck<*> -> {
+            is Resource.ValidationCheck -> {
 
             }
         }
@@ -338,12 +338,12 @@ class SignupActivity : BaseActivity<AuthViewModel>(), View.OnClickListener, Imag
 
     private val brandObserver = Observer<Any> {
         when (it) {
-            is Resource.Error<*> -> showToast(this, (it.message.toString()), "error")
+            is Resource.Error -> showToast(this, (it.message.toString()), "error")
 
-            is Resource.UnAuthorisedRequest<*> -> {
+            is Resource.UnAuthorisedRequest -> {
 
             }
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 var data = (it.data as BrandResponse)
                 // Clearing first keeps a repeated Success from appending a second copy of the list
                 // after the placeholder.
@@ -375,7 +375,7 @@ class SignupActivity : BaseActivity<AuthViewModel>(), View.OnClickListener, Imag
                 }
             }
 
-            is Resource.Loading<*> -> {
+            is Resource.Loading -> {
                 if (it.isLoadingShow as Boolean) {
                     showProgressDialog(this)
                 } else {
@@ -383,15 +383,15 @@ class SignupActivity : BaseActivity<AuthViewModel>(), View.OnClickListener, Imag
                 }
             }
 
-            is Resource.NoInternetError1<*> -> {
+            is Resource.NoInternetError1 -> {
 
             }
 
-            is Resource.ValidationError<*> -> {
+            is Resource.ValidationError -> {
 
             }
 
-            is Resource.ValidationCheck<*> -> {
+            is Resource.ValidationCheck -> {
 
             }
         }

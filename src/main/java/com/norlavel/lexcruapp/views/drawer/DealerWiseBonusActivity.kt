@@ -30,7 +30,7 @@ class DealerWiseBonusActivity : BaseActivity<DashboardViewModel>(), View.OnClick
     var linearLayoutManager: LinearLayoutManager? = null
     var scrollListener: RecyclerViewLoadMoreScroll? = null
     var totalRecords = 0
-    private var bonusList: ArrayList<UserWiseBonusResult> = ArrayList()
+    private var bonusList: ArrayList<UserWiseBonusResult?> = ArrayList()
 
     var isLoadMore = true
     var page = 1
@@ -117,7 +117,7 @@ class DealerWiseBonusActivity : BaseActivity<DashboardViewModel>(), View.OnClick
             is Resource.UnAuthorisedRequest -> {
 
             }
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 val model = it.data as UserWiseBonusResponse
                 if (model.response != null) {
                     findViewById<RecyclerView>(R.id.rv_user_bonus).showView()
@@ -149,7 +149,7 @@ class DealerWiseBonusActivity : BaseActivity<DashboardViewModel>(), View.OnClick
                 }
 
             }
-            is Resource.Loading<*> -> {
+            is Resource.Loading -> {
                 // isLoadingShow decides between showing and hiding the progress dialog, and it
                 // must not be null here.
                 if (it.isLoadingShow!!) {

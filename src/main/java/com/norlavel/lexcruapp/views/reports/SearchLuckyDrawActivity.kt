@@ -48,15 +48,14 @@ class SearchLuckyDrawActivity : BaseActivity<ReportsViewModel>(), View.OnClickLi
 
     var linearLayoutManager: LinearLayoutManager? = null
     private lateinit var scanHistoryAdapter: SearchScanHistoryAdapter
-    private val scanHistoryList = ArrayList<LuckyDrawCoupenCodeResponse>()
+    private val scanHistoryList = ArrayList<LuckyDrawCoupenCodeResponse?>()
     var scrollListener: RecyclerViewLoadMoreScroll? = null
     var totalRecords = 0
     var product_code = ""
     var isLoadMore = true
     var page = 1
 
-    public override val modelClass: KClass<ReportsViewModel>
-        get() = ReportsViewModel::class
+    public override fun getModelClass(): KClass<ReportsViewModel> = ReportsViewModel::class
 
     override fun init()
     {
@@ -163,7 +162,7 @@ class SearchLuckyDrawActivity : BaseActivity<ReportsViewModel>(), View.OnClickLi
     // Only the Success, Error and Loading states change the screen. The other states are ignored.
     private val scanHistoryObserver = Observer<Any> {
 
-        if (it is Resource.Success<*>)
+        if (it is Resource.Success)
         {
             val updateResponse = it.data as LuckyDrawResponse
             Log.e("Enter in Adapter: ", updateResponse.response.toString())
@@ -247,8 +246,7 @@ class SearchLuckyDrawActivity : BaseActivity<ReportsViewModel>(), View.OnClickLi
         }
     }
 
-    public override val layout: Int
-        get() = R.layout.activity_search_scan_history
+    public override fun getLayout(): Int = R.layout.activity_search_scan_history
 
     override fun setListeners()
     {

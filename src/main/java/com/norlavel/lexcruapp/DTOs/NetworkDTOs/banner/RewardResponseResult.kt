@@ -16,22 +16,23 @@ data class RewardResponseResult(
     var top_three_achievers: Top3AcheiversResponse
 ) : Parcelable {
     /**
-     * Reads id, headline and reward_qty, then the achievers object inline, matching writeToParcel;
+     * Reads id, headline and reward_qty, then the achievers object, matching writeToParcel;
      * reordering either side misaligns every later field.
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        Top3AcheiversResponse.CREATOR.createFromParcel(parcel)
+        parcel.readParcelable<Top3AcheiversResponse>(Top3AcheiversResponse::class.java.classLoader)!!
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
         parcel.writeString(headline)
         parcel.writeString(reward_qty)
-        // Written with no presence flag, so a nested object is always expected on read.
-        top_three_achievers.writeToParcel(parcel, flags)
+        // Written with its class name (the generated CREATOR is not visible from Kotlin), so
+        // readParcelable finds it; a nested object is always expected on read.
+        parcel.writeParcelable(top_three_achievers, flags)
     }
 
     override fun describeContents(): Int {

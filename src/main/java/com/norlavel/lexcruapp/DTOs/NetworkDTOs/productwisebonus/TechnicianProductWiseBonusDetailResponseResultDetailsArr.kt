@@ -13,11 +13,11 @@ data class TechnicianProductWiseBonusDetailResponseResultDetailsArr (
     @SerializedName("weekno"           ) var weekno           : String,
     @SerializedName("required_scans"   ) var required_scans   : String,
     @SerializedName("achievablepoints" ) var achievablepoints : String,
-    @SerializedName("Status"           ) var Status           : String
+    @SerializedName("Status"           ) var status           : String
 
 ) : Parcelable {
     /**
-     * Order must match writeToParcel: weekno, required_scans, achievablepoints, Status.
+     * Order must match writeToParcel: weekno, required_scans, achievablepoints, status.
      */
     private constructor(parcel: Parcel) : this(
         parcel.readString()!!,
@@ -34,7 +34,7 @@ data class TechnicianProductWiseBonusDetailResponseResultDetailsArr (
         parcel.writeString(weekno)
         parcel.writeString(required_scans)
         parcel.writeString(achievablepoints)
-        parcel.writeString(Status)
+        parcel.writeString(status)
     }
 
     override fun describeContents(): Int {

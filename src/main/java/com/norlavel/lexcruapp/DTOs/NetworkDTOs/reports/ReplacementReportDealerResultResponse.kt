@@ -36,7 +36,7 @@ data class ReplacementReportDealerResultResponse(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 // size followed by the items
-                run {
+                kotlin.run {
                         val size = parcel.readInt()
                         val list = ArrayList<ReplacementReportDealerProdDetailsResponse>(size)
                         for (i in 0 until size) {

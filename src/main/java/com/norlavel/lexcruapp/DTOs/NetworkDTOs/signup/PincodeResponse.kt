@@ -6,18 +6,18 @@ import com.google.gson.annotations.SerializedName
 
 data class PincodeResponse(
     @SerializedName("Message")
-    var Message:String,
+    var message:String,
     @SerializedName("Status")
-    var Status:String,
+    var status:String,
     @SerializedName("PostOffice")
-    var PostOffice:ArrayList<PincodeResponseData>
+    var postOffice:ArrayList<PincodeResponseData>
 ):Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Message)
-        parcel.writeString(Status)
-        parcel.writeInt(PostOffice.size)
-        PostOffice.forEach {
+        parcel.writeString(message)
+        parcel.writeString(status)
+        parcel.writeInt(postOffice.size)
+        postOffice.forEach {
             it.writeToParcel(parcel, flags)
         }
     }
@@ -34,7 +34,7 @@ data class PincodeResponse(
                 ArrayList<PincodeResponseData>().apply {
                     var size = parcel.readInt()
                     // A count of zero leaves the list empty. No flag marks an absent list, since
-                    // PostOffice is non-null.
+                    // postOffice is non-null.
                     if (size>0){
                         for (i in 0 until size){
                             add(PincodeResponseData.createFromParcel(parcel))

@@ -6,21 +6,21 @@ import com.google.gson.annotations.SerializedName
 
 data class PincodeResponseData(
     @SerializedName("Block")
-    var Block:String?="",
+    var block:String?="",
     @SerializedName("District")
-    var District:String?="",
+    var district:String?="",
     @SerializedName("State")
-    var State:String?=""
+    var state:String?=""
 ):Parcelable {
 
     /**
-     * Order is Block, District, State, matching the three positional readString calls. Nulls come
+     * Order is block, district, state, matching the three positional readString calls. Nulls come
      * back as null, so the "" defaults apply only when constructing without arguments.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Block)
-        parcel.writeString(District)
-        parcel.writeString(State)
+        parcel.writeString(block)
+        parcel.writeString(district)
+        parcel.writeString(state)
     }
 
     override fun describeContents(): Int {

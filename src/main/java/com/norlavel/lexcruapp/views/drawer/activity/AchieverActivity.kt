@@ -24,7 +24,7 @@ import com.norlavel.lexcruapp.views.drawer.adapter.AchieverAdapter
  */
 class AchieverActivity: BaseActivity<DashboardViewModel>(), View.OnClickListener {
 
-    private var list: ArrayList<AchieverResponseResult> = ArrayList()
+    private var list: ArrayList<AchieverResponseResult?> = ArrayList()
     private lateinit var achieverAdapter: AchieverAdapter
     private var subUserList: ArrayList<AchieverUserResponseResult> = ArrayList()
 
@@ -54,7 +54,7 @@ class AchieverActivity: BaseActivity<DashboardViewModel>(), View.OnClickListener
         when (it) {
             is Resource.Error -> {
                 this.hideProgressDialog()
-                this.showToast(this, it.message.toString(), "error")
+                showToast(this, it.message.toString(), "error")
             }
             is Resource.UnAuthorisedRequest -> {
             }

@@ -49,7 +49,7 @@ class BikeRewards : BaseActivity<DashboardViewModel>(), View.OnClickListener {
         when (it) {
             is Resource.Error -> {
                 this.hideProgressDialog()
-                this.showToast(this, it.message.toString(), "error")
+                showToast(this, it.message.toString(), "error")
             }
             is Resource.UnAuthorisedRequest -> {
             }

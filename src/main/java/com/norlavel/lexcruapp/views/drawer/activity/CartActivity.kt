@@ -166,7 +166,7 @@ class CartActivity : BaseActivity<NewViewModel>(), View.OnClickListener, CartAda
             is Resource.Loading -> {
                 if (it.isLoadingShow as Boolean) showProgressDialog(this) else hideProgressDialog()
             }
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 hideProgressDialog()
                 val data = it.data as LoginResponse
                 // The user object is reset before the widget update is broadcast. Then the login
@@ -208,7 +208,7 @@ class CartActivity : BaseActivity<NewViewModel>(), View.OnClickListener, CartAda
             }
             is Resource.ValidationCheck -> {
             }
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 val data = it.data as MaintenanceResponse
                 hideProgressDialog()
                 // Only "Working" lets the pickup continue. Any other value is shown as the
@@ -277,7 +277,7 @@ class CartActivity : BaseActivity<NewViewModel>(), View.OnClickListener, CartAda
             is Resource.Loading -> {
                 if (it.isLoadingShow as Boolean) showProgressDialog(this) else hideProgressDialog()
             }
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 val data = it.data as CartResponse
 
                 // A null response and an empty list both show the empty message.
@@ -331,7 +331,7 @@ class CartActivity : BaseActivity<NewViewModel>(), View.OnClickListener, CartAda
             is Resource.Loading -> {
                 if (it.isLoadingShow as Boolean) showProgressDialog(this) else hideProgressDialog()
             }
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 val data = it.data as CartPickupProfileCheckResponse
                 // "yes" passes the current pickupList to the pickup screen; any other answer opens
                 // the profile screen.

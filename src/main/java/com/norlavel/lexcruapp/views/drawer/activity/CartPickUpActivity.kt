@@ -49,12 +49,11 @@ class CartPickUpActivity : BaseActivity<DashboardViewModel>(), View.OnClickListe
 
     private val REQ_USER_CONSENT = 200
 
-    override val layout: Int
-        get() {
-            // Reading layout also hides the status bar as a side effect.
-            hideStatusBar()
-            return R.layout.activity_cart_pick_up
-        }
+    override fun getLayout(): Int {
+        // Calling getLayout also hides the status bar as a side effect.
+        hideStatusBar()
+        return R.layout.activity_cart_pick_up
+    }
 
     override fun setListeners() {
         btnNext.setOnClickListener(this)
@@ -120,8 +119,7 @@ class CartPickUpActivity : BaseActivity<DashboardViewModel>(), View.OnClickListe
         startSmartUserConsent()
     }
 
-    override val modelClass: KClass<DashboardViewModel>
-        get() = DashboardViewModel::class
+    override fun getModelClass(): KClass<DashboardViewModel> = DashboardViewModel::class
 
     override fun onStart() {
         super.onStart()
@@ -216,7 +214,7 @@ class CartPickUpActivity : BaseActivity<DashboardViewModel>(), View.OnClickListe
 
     private fun reedemProductData() {
         val bodyOld = ArrayList<HashMap<String, String>>()
-        val bodyHash = HashMap<String, Any?>()
+        val bodyHash = HashMap<String, Any>()
         bodyHash["user_id"] = PreferenceHelper.userId
         bodyHash["redeem_to_user_id"] = toUserId
         bodyHash["remarks"] = ""
@@ -373,8 +371,8 @@ class CartPickUpActivity : BaseActivity<DashboardViewModel>(), View.OnClickListe
             }
             is Resource.Success -> {
                 val data = it.data as CartPickUpOTPGenerateResponse
-                // The CartActivityOldP pickup list is cleared only after the redeem succeeds.
-                CartActivityOldP.pickupList.clear()
+                // The CartActivity pickup list is cleared only after the redeem succeeds.
+                CartActivity.pickupList.clear()
                 CommonUtils.showOkDialogWithCallback(
                     this,
                     resources.getString(R.string.app_name),

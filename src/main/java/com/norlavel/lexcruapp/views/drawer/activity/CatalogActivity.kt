@@ -160,23 +160,23 @@ class CatalogActivity : BaseActivity<DashboardViewModel>(), View.OnClickListener
      */
     private val catalogObserver = Observer<Any> {
         when (it) {
-            is Resource.Loading<*> -> {
+            is Resource.Loading -> {
                 // A Loading state carries a flag: true shows the progress dialog and false hides
                 // it.
                 if (it.isLoadingShow as Boolean) showProgressDialog(this)
                 else hideProgressDialog()
             }
-            is Resource.Error<*> -> {
+            is Resource.Error -> {
                 hideProgressDialog()
-                this.showToast(
+                showToast(
                     this,
                     message = it.message.toString(),
                     type = "error"
                 )
             }
-            is Resource.NoInternetError1<*> -> {
+            is Resource.NoInternetError1 -> {
             }
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 val response = it.data as CatalogResponse
                 // Clear the list first so that a repeat tap replaces the entries instead of
                 // appending to them.
@@ -194,32 +194,32 @@ class CatalogActivity : BaseActivity<DashboardViewModel>(), View.OnClickListener
                 findViewById<RecyclerView>(R.id.catalogRecycler).layoutManager = linearLayoutManager
                 findViewById<RecyclerView>(R.id.catalogRecycler).adapter = catalogAdapter
             }
-            is Resource.ValidationError<*> -> {
+            is Resource.ValidationError -> {
             }
-            is Resource.UnAuthorisedRequest<*> -> {
+            is Resource.UnAuthorisedRequest -> {
             }
-            is Resource.ValidationCheck<*> -> {
+            is Resource.ValidationCheck -> {
             }
         }
     }
 
     private val catalogVideoObserver = Observer<Any> {
         when (it) {
-            is Resource.Loading<*> -> {
+            is Resource.Loading -> {
                 if (it.isLoadingShow as Boolean) showProgressDialog(this)
                 else hideProgressDialog()
             }
-            is Resource.Error<*> -> {
+            is Resource.Error -> {
                 hideProgressDialog()
-                this.showToast(
+                showToast(
                     this,
                     message = it.message.toString(),
                     type = "error"
                 )
             }
-            is Resource.NoInternetError1<*> -> {
+            is Resource.NoInternetError1 -> {
             }
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 val response = it.data as CatVideoResponse
                 videolist.clear()
                 videolist.addAll(response.response ?: emptyList())
@@ -241,11 +241,11 @@ class CatalogActivity : BaseActivity<DashboardViewModel>(), View.OnClickListener
                 }
 
             }
-            is Resource.ValidationError<*> -> {
+            is Resource.ValidationError -> {
             }
-            is Resource.UnAuthorisedRequest<*> -> {
+            is Resource.UnAuthorisedRequest -> {
             }
-            is Resource.ValidationCheck<*> -> {
+            is Resource.ValidationCheck -> {
             }
         }
     }

@@ -53,11 +53,11 @@ class MoreVideoActivity : BaseActivity<DashboardViewModel>(), View.OnClickListen
     override fun addObserver() {
         // Registered here and removed in removeObserver with the same instance, so the pair stays
         // balanced.
-        viewModel.getCatalogVideoStatus().observe(this, catalogVideoObserver)
+        viewModel.catalogVideoStatus.observe(this, catalogVideoObserver)
     }
 
     override fun removeObserver() {
-        viewModel.getCatalogVideoStatus().removeObserver(catalogVideoObserver)
+        viewModel.catalogVideoStatus.removeObserver(catalogVideoObserver)
     }
 
     override fun onClick(v: View?) {
@@ -92,7 +92,7 @@ class MoreVideoActivity : BaseActivity<DashboardViewModel>(), View.OnClickListen
                 videolist.clear()
                 videolist.addAll(list)
                 // A new adapter is built on every Success. Item clicks do nothing.
-                catalogVideoAdapter = HowToUseVideoAdapter(this, videolist, clickListener = {
+                catalogVideoAdapter = HowToUseVideoAdapter(this, videolist, callBack = {
                 })
                 findViewById<RecyclerView>(R.id.morevideoVideoRecycler)!!.layoutManager = LinearLayoutManager(this)
                 findViewById<RecyclerView>(R.id.morevideoVideoRecycler)!!.adapter = catalogVideoAdapter

@@ -23,6 +23,7 @@ import androidx.lifecycle.Observer
 import com.kbeanie.multipicker.api.CameraImagePicker
 import com.kbeanie.multipicker.api.ImagePicker
 import com.kbeanie.multipicker.api.Picker
+import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.login.ProfileResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.signup.BrandResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.signup.BrandResponseData
@@ -56,7 +57,7 @@ import kotlin.reflect.KClass
  * Opens this screen with the "isFrom" extra that getDataFromIntent reads with !!, so starting it
  * any other way throws. The values this class compares against are "drawer" and "Dashboard".
  */
-class ProfileActivity : BaseActivity<NewViewModel>(), View.OnClickListener,
+class ProfileActivity : BaseActivity<NewViewModel>(), View.OnClickListener, ImagePickerCallback,
     DatePickerDialog.OnDateSetListener {
     companion object {
         fun startActivity(context: Context, isFrom: String) {

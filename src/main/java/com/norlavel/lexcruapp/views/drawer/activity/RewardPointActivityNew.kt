@@ -216,7 +216,7 @@ class RewardPointActivityNew : BaseActivity<DashboardViewModel>(), View.OnClickL
                     val reward = (rewardPointRes as RewardPointResponse)
                     list.clear()
                     if (reward.response != null) {
-                        list.addAll(reward.response)
+                        list.addAll(reward.response!!)
                         // Only the first entry decides between the list and the "no data" view.
                         // The response must hold at least one entry, or get(0) throws.
                         if (list.get(0).brand_name != null && list.get(0).dat != null) {

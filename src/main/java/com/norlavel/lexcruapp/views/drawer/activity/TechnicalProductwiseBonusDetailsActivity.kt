@@ -170,8 +170,7 @@ class TechnicalProductwiseBonusDetailsActivity :
         findViewById<AppCompatImageView>(R.id.ivBackMenu).setOnClickListener(this)
     }
 
-    override val modelClass: KClass<DashboardViewModel>
-        get() = DashboardViewModel::class
+    override fun getModelClass(): KClass<DashboardViewModel> = DashboardViewModel::class
 
     override fun onClick(v: View?) {
         // A null view throws instead of being ignored.

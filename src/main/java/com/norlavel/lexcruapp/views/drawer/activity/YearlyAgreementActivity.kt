@@ -320,18 +320,18 @@ class YearlyAgreementActivity : BaseActivity<DashboardViewModel>(), View.OnClick
     // the view model.
     override fun addObserver() {
         viewModel.agreementStatus.observe(this, agreementObserver)
-        viewModel.getBrandCategoryStatus().observe(this, brandCategoryObserver)
-        viewModel.getCategoryPointStatus().observe(this, categoryPointObserver)
-        viewModel.getProductItemStatus().observe(this, productItemObserver)
-        viewModel.getProductPointStatus().observe(this, productPointObserver)
+        viewModel.brandCategoryStatus.observe(this, brandCategoryObserver)
+        viewModel.categoryPointStatus.observe(this, categoryPointObserver)
+        viewModel.productItemStatus.observe(this, productItemObserver)
+        viewModel.productPointStatus.observe(this, productPointObserver)
     }
 
     override fun removeObserver() {
         viewModel.agreementStatus.removeObserver(agreementObserver)
-        viewModel.getBrandCategoryStatus().removeObserver(brandCategoryObserver)
-        viewModel.getCategoryPointStatus().removeObserver(categoryPointObserver)
-        viewModel.getProductItemStatus().removeObserver(productItemObserver)
-        viewModel.getProductPointStatus().removeObserver(productPointObserver)
+        viewModel.brandCategoryStatus.removeObserver(brandCategoryObserver)
+        viewModel.categoryPointStatus.removeObserver(categoryPointObserver)
+        viewModel.productItemStatus.removeObserver(productItemObserver)
+        viewModel.productPointStatus.removeObserver(productPointObserver)
     }
 
     override fun setListeners() {

@@ -13,7 +13,7 @@ import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.base.BaseRecyclerViewAdapter
 import com.norlavel.lexcruapp.views.drawer.activity.CartActivity.Companion.isCheckAll
 import com.norlavel.lexcruapp.views.drawer.activity.CartActivity.Companion.isFromAddRemove
-import com.norlavel.lexcruapp.views.drawer.activity.CartActivity.Companion.rowClicked
+import com.norlavel.lexcruapp.views.drawer.activity.CartActivity.Companion.isRowClicked
 
 /**
  * Binds one cart row per item and hands quantity and checkbox changes to OnItemClick, together
@@ -90,7 +90,7 @@ class CartAdapter(private val context: Context, private var list: ArrayList<Cart
                     if(!holder.itemView.findViewById<CheckBox>(R.id.chkProductName).isChecked && !isFromAddRemove){
                         result.pickup_qty = result.total_qty
                         isCheckAll = false
-                        rowClicked = true
+                        isRowClicked = true
                         onItemClick.onChecked(position, isChecked, result, holder.itemView.findViewById(R.id.chkProductName), holder.itemView.findViewById(R.id.tv_quantity))
                     }else {
                         if(isFromAddRemove) {

@@ -101,7 +101,7 @@ class AchieverFragment: BaseFragment<DashboardViewModel>() {
                     achieverAdapter =
                         AchieverAdapterNew(
                             list,
-                            onItemClick = { _ ->
+                            callBack = { _ ->
 
                             })
                     requireView().findViewById<RecyclerView>(R.id.achieversRecycler).layoutManager =

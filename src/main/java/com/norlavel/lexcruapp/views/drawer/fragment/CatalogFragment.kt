@@ -107,7 +107,7 @@ class CatalogFragment : BaseFragment<DashboardViewModel>(), View.OnClickListener
             is Resource.UnAuthorisedRequest -> {
 
             }
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 // The success payload is expected to be a CatalogResponse with a non-null list;
                 // the !! throws otherwise.
                 val data = (it.data as CatalogResponse)
@@ -314,7 +314,7 @@ class CatalogFragment : BaseFragment<DashboardViewModel>(), View.OnClickListener
             is Resource.UnAuthorisedRequest -> {
 
             }
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 val data = (it.data as CatVideoResponse)
                 val response = data.response
                 // Cleared before adding so each video tab tap replaces the previous results.

@@ -113,11 +113,9 @@ class DashboardFragment : BaseFragment<HomeBannerViewModel>(), View.OnClickListe
     private var handlerSecond = Handler()
     private var handlerThird = Handler()
 
-    override val layout: Int
-        get() = R.layout.fragment_scan_dashboard
+    override fun getLayout(): Int = R.layout.fragment_scan_dashboard
 
-    override val modelClass: KClass<HomeBannerViewModel>
-        get() = HomeBannerViewModel::class
+    override fun getModelClass(): KClass<HomeBannerViewModel> = HomeBannerViewModel::class
 
     /**
      * Banner and points requests start before the views are looked up. Their results arrive
@@ -359,15 +357,15 @@ class DashboardFragment : BaseFragment<HomeBannerViewModel>(), View.OnClickListe
             is Resource.Success -> {
                 val response = it.data as MaintenanceResponse
                 hideProgressDialog()
-                val data = response.getResponse()
+                val data = response.response
                 // The scanner opens only when the maintenance value is exactly "Working". Any
                 // other value is shown to the user as the dialog text.
-                if (data!!.getMaintenance().equals("Working")) {
+                if (data!!.maintenance.equals("Working")) {
                     startQRScanner()
                 } else {
                     CommonUtils.showOkDialog(requireActivity(),
                             resources.getString(R.string.maintenance_lbl),
-                            response.getResponse()!!.getMaintenance(), true)
+                            response.response!!.maintenance, true)
                 }
             }
             is Resource.ValidationCheck -> {
@@ -396,12 +394,12 @@ class DashboardFragment : BaseFragment<HomeBannerViewModel>(), View.OnClickListe
                 // Only the first entry's points are stored. The card adapter is then rebuilt, and
                 // the home screen widgets are told to update.
                 val response = it.data as DashboardRewardWidgetResponse
-                if (response.getResponse() != null) {
-                    PreferenceHelper.saveEarnedPoints(response.getResponse()!![0].getBox_earned_points())
-                    PreferenceHelper.saveProductEarnedPoints(response.getResponse()!![0].getProduct_earned_points())
-                    PreferenceHelper.saveBonusPoints(response.getResponse()!![0].getBonus_points())
-                    PreferenceHelper.saveRewardPoints(response.getResponse()!![0].getUser_reward_points())
-                    PreferenceHelper.saveTotalRefereancePoints(response.getResponse()!![0].getTotal_reference_points())
+                if (response.response != null) {
+                    PreferenceHelper.saveEarnedPoints(response.response!![0].box_earned_points)
+                    PreferenceHelper.saveProductEarnedPoints(response.response!![0].product_earned_points)
+                    PreferenceHelper.saveBonusPoints(response.response!![0].bonus_points)
+                    PreferenceHelper.saveRewardPoints(response.response!![0].user_reward_points)
+                    PreferenceHelper.saveTotalRefereancePoints(response.response!![0].total_reference_points)
                     dashCardPagerAdp = DashboardRewardCardPagerAdapter(parentFragmentManager)
                     requireView().findViewById<ViewPager>(R.id.viewPagerTopCard).adapter = dashCardPagerAdp
                     // Ask the home screen widget to refresh with the new points
@@ -409,7 +407,7 @@ class DashboardFragment : BaseFragment<HomeBannerViewModel>(), View.OnClickListe
                     intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                     // Collects the ids of every placed instance of the widget, so each one is
                     // refreshed.
-                    val ids = AppWidgetManager.getInstance(ActivityDashboard.getInstance()).getAppWidgetIds(ComponentName(ActivityDashboard.getInstance(), ScanBarcodeWidget::class.java))
+                    val ids = AppWidgetManager.getInstance(ActivityDashboard.instance).getAppWidgetIds(ComponentName(ActivityDashboard.instance, ScanBarcodeWidget::class.java))
                     intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
                     requireActivity().sendBroadcast(intent)
                 }
@@ -444,22 +442,22 @@ class DashboardFragment : BaseFragment<HomeBannerViewModel>(), View.OnClickListe
                 // feedback.
                 val response = it.data as DashBoardScanResponse
 
-                if (response.getResponse() != null) {
+                if (response.response != null) {
 
-                    val data: DashboardScanResponseResult = response.getResponse()!![0]
+                    val data: DashboardScanResponseResult = response.response!![0]
 
                     // Bulk results open the record list only for the dealer and retailer roles.
                     // Other roles get no screen for a bulk scan.
-                    if (data.getBulkscan().equals("yes")) {
+                    if (data.bulkscan.equals("yes")) {
 
                         if (PreferenceHelper.getUserRole().equals("dealer") ||
                                 PreferenceHelper.getUserRole().equals("retailer")) {
 
                             val list = ArrayList<DashboardBulkScanDataClass>()
-                            for (data in data.getBulkscanarr()!!) {
+                            for (data in data.bulkscanarr!!) {
                                 val s = DashboardBulkScanDataClass.CREATOR
 
-                                list.add(DashboardBulkScanDataClass(data.getBulkscan(), data.getTotalboxes(), data.getInsertedbox(), data.getReward_point(), data.getDisplay_msg(), data.getAlreadyscannedbox()!!))
+                                list.add(DashboardBulkScanDataClass(data.bulkscan, data.totalboxes, data.insertedbox, data.reward_point, data.display_msg, data.alreadyscannedbox!!))
                             }
 
                             BulkScanRecordsActivity.startActivity(activity!!, list)
@@ -470,31 +468,31 @@ class DashboardFragment : BaseFragment<HomeBannerViewModel>(), View.OnClickListe
                         // Only the first non-bulk entry is used. The two role branches below
                         // differ only in the final type flag: "notproduct" for dealer and
                         // retailer, "product" otherwise.
-                        val lucky_draw_id = data.getNonbulkscanarr()!![0].getLucky_draw_id()
+                        val lucky_draw_id = data.nonbulkscanarr!![0].lucky_draw_id
                         if (PreferenceHelper.getUserRole().equals("dealer") ||
                                 PreferenceHelper.getUserRole().equals("retailer")) {
                             // Uses the reward image when it is present and non-empty, and falls
                             // back to the background image otherwise.
-                            val imgURL = if (data.getNonbulkscanarr()!![0].getReward_image_url() != null) {
-                                if (data.getNonbulkscanarr()!![0].getReward_image_url() != "") {
-                                    data.getNonbulkscanarr()!![0].getReward_image_url()
+                            val imgURL = if (data.nonbulkscanarr!![0].reward_image_url != null) {
+                                if (data.nonbulkscanarr!![0].reward_image_url != "") {
+                                    data.nonbulkscanarr!![0].reward_image_url
                                 } else {
-                                    data.getNonbulkscanarr()!![0].getBackground_image()
+                                    data.nonbulkscanarr!![0].background_image
                                 }
                             } else {
-                                data.getNonbulkscanarr()!![0].getBackground_image()
+                                data.nonbulkscanarr!![0].background_image
                             }
 
-                            val descMsg = data.getNonbulkscanarr()!![0].getReward_point()
-                            val rpoint_x = data.getNonbulkscanarr()!![0].getRpoint_x()
-                            val rpoint_y = data.getNonbulkscanarr()!![0].getRpoint_y()
-                            val lcoupon_x = data.getNonbulkscanarr()!![0].getLcoupon_x()
-                            val lcoupon_y = data.getNonbulkscanarr()!![0].getLcoupon_y()
-                            val iwarranty_x = data.getNonbulkscanarr()!![0].getIwarranty_x()
-                            val iwarranty_y = data.getNonbulkscanarr()!![0].getIwarranty_y()
+                            val descMsg = data.nonbulkscanarr!![0].reward_point
+                            val rpoint_x = data.nonbulkscanarr!![0].rpoint_x
+                            val rpoint_y = data.nonbulkscanarr!![0].rpoint_y
+                            val lcoupon_x = data.nonbulkscanarr!![0].lcoupon_x
+                            val lcoupon_y = data.nonbulkscanarr!![0].lcoupon_y
+                            val iwarranty_x = data.nonbulkscanarr!![0].iwarranty_x
+                            val iwarranty_y = data.nonbulkscanarr!![0].iwarranty_y
 
 
-                            var warranty_img_msg = data.getNonbulkscanarr()!![0].getWarranty_img_msg()
+                            var warranty_img_msg = data.nonbulkscanarr!![0].warranty_img_msg
                             // A null or empty message is replaced by "NA" before it is passed on.
                             if (warranty_img_msg != null && warranty_img_msg != "") {
                                 warranty_img_msg = warranty_img_msg
@@ -510,25 +508,25 @@ class DashboardFragment : BaseFragment<HomeBannerViewModel>(), View.OnClickListe
                                     imgURL, descMsg, lucky_draw_id, rpoint_x!!.toInt(), rpoint_y!!.toInt(),
                                     lcoupon_x!!.toInt(), lcoupon_y!!.toInt(), iwarranty_x!!.toInt(), iwarranty_y!!.toInt(), "notproduct", warranty_img_msg)
                         } else {
-                            var imgURL = if (data.getNonbulkscanarr()!![0].getReward_image_url() != null) {
-                                if (data.getNonbulkscanarr()!![0].getReward_image_url() != "") {
-                                    data.getNonbulkscanarr()!![0].getReward_image_url()
+                            var imgURL = if (data.nonbulkscanarr!![0].reward_image_url != null) {
+                                if (data.nonbulkscanarr!![0].reward_image_url != "") {
+                                    data.nonbulkscanarr!![0].reward_image_url
                                 } else {
-                                    data.getNonbulkscanarr()!![0].getBackground_image()
+                                    data.nonbulkscanarr!![0].background_image
                                 }
                             } else {
-                                data.getNonbulkscanarr()!![0].getBackground_image()
+                                data.nonbulkscanarr!![0].background_image
                             }
 
-                            val descMsg = data.getNonbulkscanarr()!![0].getReward_point()
-                            val rpoint_x = data.getNonbulkscanarr()!![0].getRpoint_x()
-                            val rpoint_y = data.getNonbulkscanarr()!![0].getRpoint_y()
-                            val lcoupon_x = data.getNonbulkscanarr()!![0].getLcoupon_x()
-                            val lcoupon_y = data.getNonbulkscanarr()!![0].getLcoupon_y()
-                            val iwarranty_x = data.getNonbulkscanarr()!![0].getIwarranty_x()
-                            val iwarranty_y = data.getNonbulkscanarr()!![0].getIwarranty_y()
+                            val descMsg = data.nonbulkscanarr!![0].reward_point
+                            val rpoint_x = data.nonbulkscanarr!![0].rpoint_x
+                            val rpoint_y = data.nonbulkscanarr!![0].rpoint_y
+                            val lcoupon_x = data.nonbulkscanarr!![0].lcoupon_x
+                            val lcoupon_y = data.nonbulkscanarr!![0].lcoupon_y
+                            val iwarranty_x = data.nonbulkscanarr!![0].iwarranty_x
+                            val iwarranty_y = data.nonbulkscanarr!![0].iwarranty_y
 
-                            var warranty_img_msg = data.getNonbulkscanarr()!![0].getWarranty_img_msg()
+                            var warranty_img_msg = data.nonbulkscanarr!![0].warranty_img_msg
                             if (warranty_img_msg != null && warranty_img_msg != "") {
                                 warranty_img_msg = warranty_img_msg
                             } else {
@@ -579,7 +577,7 @@ class DashboardFragment : BaseFragment<HomeBannerViewModel>(), View.OnClickListe
             is Resource.Success -> {
                 val itData = it.data as RewardResponse
                 // Only the headline is used from this response.
-                requireView().findViewById<TextView>(R.id.txtHeadline1).text = itData.getResponse()!!.getHeadline()
+                requireView().findViewById<TextView>(R.id.txtHeadline1).text = itData.response!!.headline
                 // A TextView with marquee ellipsizing scrolls only while it is selected.
                 requireView().findViewById<TextView>(R.id.txtHeadline1).isSelected = true
             }
@@ -615,10 +613,10 @@ class DashboardFragment : BaseFragment<HomeBannerViewModel>(), View.OnClickListe
                 thirdBannerList.clear()
                 appBannerList.clear()
 
-                firstBannerList.addAll(itData.getResponse()!!.getFirst_banner())
-                secondBannerList.addAll(itData.getResponse()!!.getSecond_banner())
-                thirdBannerList.addAll(itData.getResponse()!!.getThird_banner())
-                appBannerList.addAll(itData.getResponse()!!.getApp_banner())
+                firstBannerList.addAll(itData.response!!.first_banner)
+                secondBannerList.addAll(itData.response!!.second_banner)
+                thirdBannerList.addAll(itData.response!!.third_banner)
+                appBannerList.addAll(itData.response!!.app_banner)
                 // Needs at least two app banners: entry 0 feeds the first card and entry 1 the
                 // second. The card adapter is rebuilt after the preferences are written.
                 PreferenceHelper.saveFirstCardBg(appBannerList[0].bg_image)

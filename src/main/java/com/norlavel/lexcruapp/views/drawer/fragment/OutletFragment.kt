@@ -31,7 +31,6 @@ import com.norlavel.lexcruapp.utils.hideView
 import com.norlavel.lexcruapp.utils.showToast
 import com.norlavel.lexcruapp.utils.showView
 import com.norlavel.lexcruapp.viewmodels.DashboardViewModel
-import com.norlavel.lexcruapp.views.drawer.activity.OutletActivity
 import com.norlavel.lexcruapp.views.drawer.adapter.OutletAdapter
 
 import kotlin.reflect.KClass
@@ -160,7 +159,7 @@ class OutletFragment : BaseFragment<DashboardViewModel>(){
     private fun startLocationPermissionRequest() {
         ActivityCompat.requestPermissions(
             requireActivity(), arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION),
-            OutletActivity.REQUEST_PERMISSIONS_REQUEST_CODE
+            REQUEST_PERMISSIONS_REQUEST_CODE
         )
     }
 
@@ -189,12 +188,12 @@ class OutletFragment : BaseFragment<DashboardViewModel>(){
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        Log.i(OutletActivity.TAG, "onRequestPermissionResult")
-        if (requestCode == OutletActivity.REQUEST_PERMISSIONS_REQUEST_CODE) {
+        Log.i(TAG, "onRequestPermissionResult")
+        if (requestCode == REQUEST_PERMISSIONS_REQUEST_CODE) {
             // An empty result means the permission dialog was dismissed. Nothing else happens, and
             // the user is not sent to settings.
             if (grantResults.isEmpty()) {
-                Log.i(OutletActivity.TAG, "User interaction was cancelled.")
+                Log.i(TAG, "User interaction was cancelled.")
             } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 getLastLocation()
             } else {

@@ -25,7 +25,7 @@ class AdditionalReplacementHistoryActivity : BaseActivity<ReportsViewModel>(), V
 
 
     var totalRecords = 0
-    private var additionalReplacementHistoryResponselist = ArrayList<AdditionalReplacementReportResult>()
+    private var additionalReplacementHistoryResponselist = ArrayList<AdditionalReplacementReportResult?>()
 
     var isLoadMore = true
 
@@ -103,7 +103,7 @@ class AdditionalReplacementHistoryActivity : BaseActivity<ReportsViewModel>(), V
 
     private val addReplacementHistoryObserver = Observer<Any> {
         when (it) {
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
 
                 (it.data as AdditionalReplacementReportResponse).let { it ->
                     if (it.response != null) {

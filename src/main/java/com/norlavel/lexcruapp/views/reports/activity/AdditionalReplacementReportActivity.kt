@@ -114,7 +114,7 @@ class AdditionalReplacementReportActivity: BaseActivity<ReportsViewModel>(), Vie
     /**
      * Public because TechnicianSelectAction reads rows from it by adapter position.
      */
-    val additionalReplacementReportResponselist = ArrayList<AdditionalReplacementHistoryResult>()
+    val additionalReplacementReportResponselist = ArrayList<AdditionalReplacementHistoryResult?>()
 
     private val addReplacementHistoryObserver = Observer<Any> {
         when (it) {
@@ -128,7 +128,7 @@ class AdditionalReplacementReportActivity: BaseActivity<ReportsViewModel>(), Vie
                 }
             }
             is Resource.UnAuthorisedRequest -> {}
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 val result = it.data as AdditionalReplacementHistoryResponse
                 if (result.response != null) {
                     rv_additional_replacement_history.showView()
@@ -241,7 +241,7 @@ class AdditionalReplacementReportActivity: BaseActivity<ReportsViewModel>(), Vie
             }
 
             is Resource.UnAuthorisedRequest -> {}
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 val result = it.data as DealerScanWarrentyReplacementResponse
                 if (result.response != null) {
                     // call api add replacement history dealer by dealer user.
@@ -280,7 +280,7 @@ class AdditionalReplacementReportActivity: BaseActivity<ReportsViewModel>(), Vie
             }
 
             is Resource.UnAuthorisedRequest -> {}
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 val result = it.data as MaintenanceResponse
                 hideProgressDialog()
                 // Scanning proceeds only when maintenance is exactly "Working" and the user is not
@@ -334,7 +334,7 @@ class AdditionalReplacementReportActivity: BaseActivity<ReportsViewModel>(), Vie
             }
 
             is Resource.UnAuthorisedRequest -> {}
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 hideProgressDialog()
                 val result = it.data as LoginResponse
                 // clear the logged-in user

@@ -31,7 +31,7 @@ class AdditionalWarrantyHistoryActivity : BaseActivity<ReportsViewModel>(), View
 
     var scrollListener: RecyclerViewLoadMoreScroll? = null
     private lateinit var additionalWarrantyHistoryAdapter: AdditionalWrntyDealerHistoryAdapter
-    private var additionalWarrantyHistoryList: ArrayList<AdditionalWarrantyHistoryResult> =
+    private var additionalWarrantyHistoryList: ArrayList<AdditionalWarrantyHistoryResult?> =
         ArrayList()
     var isLoadMore: Boolean = true
     var page: Int = 1

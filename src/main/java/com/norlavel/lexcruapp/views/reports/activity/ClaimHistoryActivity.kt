@@ -35,7 +35,7 @@ class ClaimHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnClickListe
     var page = 1
     var totalRecords = 0
     private lateinit var claimHistoryAdapter: ClamHistoryAdapter
-    private val claimHistoryList: ArrayList<ClaimHistoryResponseResultDetail> = ArrayList()
+    private val claimHistoryList: ArrayList<ClaimHistoryResponseResultDetail?> = ArrayList()
 
     companion object {
         fun startActivity(context: Context): Unit {
@@ -107,7 +107,7 @@ class ClaimHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnClickListe
     private val claimHistoryObserver = Observer<Any>(::onClaimHistoryChanged)
     private fun onClaimHistoryChanged(response: Any?) {
         when (response) {
-            is Resource.Error<*> -> {
+            is Resource.Error -> {
                 hideProgressDialog()
                 // Only a first-page error swaps the list for the message. Rows already shown stay
                 // after later failures.
@@ -116,10 +116,10 @@ class ClaimHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnClickListe
                     findViewById<TextView>(R.id.tv_msg_info).showView()
                 }
             }
-            is Resource.UnAuthorisedRequest<*> -> {
+            is Resource.UnAuthorisedRequest -> {
 
             }
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 var response = response.data as ClaimHistoryResponse;
                 if (response.response != null) {
                     findViewById<RecyclerView>(R.id.rv_fix_reward).showView()
@@ -156,7 +156,7 @@ class ClaimHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnClickListe
                 }
             }
 
-            is Resource.Loading<*> -> {
+            is Resource.Loading -> {
                 // The progress dialog covers only the first page. Later pages show the footer row
                 // instead.
                 if (page == 1) return if (response.isLoadingShow as Boolean) showProgressDialog(this) else hideProgressDialog()

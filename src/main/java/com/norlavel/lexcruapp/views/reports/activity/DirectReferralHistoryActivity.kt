@@ -27,7 +27,7 @@ import kotlin.reflect.KClass
 class DirectReferralHistoryActivity : BaseActivity<ReportsViewModel>(),
     View.OnClickListener {
 
-    private var drHistoryList: ArrayList<DirectReferralResult> = ArrayList()
+    private var drHistoryList: ArrayList<DirectReferralResult?> = ArrayList()
     var linearLayoutManager: LinearLayoutManager? = null
     var scrollListener: RecyclerViewLoadMoreScroll? = null
     private lateinit var drHistoryAdapter: DirectReferralHistoryAdapter
@@ -111,11 +111,11 @@ class DirectReferralHistoryActivity : BaseActivity<ReportsViewModel>(),
     }
 
     override fun addObserver() {
-        viewModel.getDirectReferralHistoryStatus().observe(this, DirectreferralHistoryObserver)
+        viewModel.directReferralHistoryStatus.observe(this, DirectreferralHistoryObserver)
     }
 
     override fun removeObserver() {
-        viewModel.getDirectReferralHistoryStatus().removeObserver(DirectreferralHistoryObserver)
+        viewModel.directReferralHistoryStatus.removeObserver(DirectreferralHistoryObserver)
     }
 
     private fun removeLoadmoreview() {

@@ -45,7 +45,7 @@ class DownlineHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnClickLi
     var isLoadMore = true
     var page: Int = 1
      var totalRecords: Int = 0
-    var downlineMemberList = ArrayList<DownlineHistoryMemberResponseResult>()
+    var downlineMemberList = ArrayList<DownlineHistoryMemberResponseResult?>()
     private  lateinit var downlineHistoryAdapter: DownlineHistoryAdapter
 
     override fun init() {
@@ -143,7 +143,7 @@ viewModel.downlineHistoryStatus.observe(this,DownlineHistoryObserver)
                             findViewById<RecyclerView>(R.id.rv_downline_report).showView()
                         }
                     }
-                    val tempGift: MutableList<DownlineHistoryMemberResponseResult> = data.response?.downline_report!!
+                    val tempGift: List<DownlineHistoryMemberResponseResult> = data.response?.downline_report!!
                     // An empty batch stops onLoadMore from calling the API again.
                     isLoadMore = tempGift.isNotEmpty()
                     downlineMemberList!!.addAll(tempGift)
@@ -203,8 +203,7 @@ viewModel.downlineHistoryStatus.observe(this,DownlineHistoryObserver)
         }
     }
 
-    override val modelClass: KClass<ReportsViewModel>
-        get() = ReportsViewModel::class
+    override fun getModelClass(): KClass<ReportsViewModel> = ReportsViewModel::class
 
 
 }

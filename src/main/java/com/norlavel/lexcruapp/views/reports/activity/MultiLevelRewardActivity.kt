@@ -34,7 +34,7 @@ class MultiLevelRewardActivity : BaseActivity<ReportsViewModel>(), View.OnClickL
     private lateinit var multiLevelRewardsAdapter: MultiLevelRewardsAdapter
     var scrollListener: RecyclerViewLoadMoreScroll? = null
     var totalRecords: Int = 0
-    private val multiLevelRewardList = ArrayList<MultiLevelRewardResult>()
+    private val multiLevelRewardList = ArrayList<MultiLevelRewardResult?>()
     var isLoadMore: Boolean = true
     var page: Int = 1
 
@@ -201,6 +201,5 @@ class MultiLevelRewardActivity : BaseActivity<ReportsViewModel>(), View.OnClickL
         }
     }
 
-    override val modelClass: KClass<ReportsViewModel>
-        get() = ReportsViewModel::class
+    override fun getModelClass(): KClass<ReportsViewModel> = ReportsViewModel::class
 }

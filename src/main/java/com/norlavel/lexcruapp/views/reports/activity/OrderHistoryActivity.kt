@@ -68,8 +68,7 @@ class OrderHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnClickListe
         }
     }
 
-    override val modelClass: KClass<ReportsViewModel>
-        get() = ReportsViewModel::class
+    override fun getModelClass(): KClass<ReportsViewModel> = ReportsViewModel::class
 
     companion object {
         /**

@@ -44,7 +44,7 @@ import kotlin.reflect.KClass
 class ReferralPointsActivity : BaseActivity<ReportsViewModel>(), View.OnClickListener {
 
     private lateinit var referralPointsAdapter : ReferralPointsAdapter
-    private val referralPointslist: ArrayList<ReferralPointsResult> = ArrayList()
+    private val referralPointslist: ArrayList<ReferralPointsResult?> = ArrayList()
     var linearLayoutManager: LinearLayoutManager? = null
     var scrollListener: RecyclerViewLoadMoreScroll? = null
     var isLoadMore = true

@@ -27,7 +27,7 @@ class ReplacementHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnClic
     private lateinit var replacementHistoryAdapter: ReplacementHistoryAdapter
     var scrollListener: RecyclerViewLoadMoreScroll? = null
     var totalRecords: Int = 0
-    private val replacementhistorylist = ArrayList<ReplacementHistoryResponseResultDetail>()
+    private val replacementhistorylist = ArrayList<ReplacementHistoryResponseResultDetail?>()
     var isLoadMore: Boolean = true
     var page = 1
     var linearLayoutManager: LinearLayoutManager? = null
@@ -103,7 +103,7 @@ class ReplacementHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnClic
 
     private val ReplacementHistoryObserver = Observer<Any> {
         when (it) {
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 val model = it.data as ReplacementHistoryResponse
                 if (model.response != null) {
                     rv_companyreplacement_history_report.showView()

@@ -55,7 +55,7 @@ import kotlin.reflect.KClass
 class ReplacementReportActivity : BaseActivity<ReportsViewModel>(), View.OnClickListener {
 
     private lateinit var replacementReportHistoryAdapter: ReplacementReportDealerHistoryAdapter
-    var replacementReportList = ArrayList<ReplacementReportResult>()
+    var replacementReportList = ArrayList<ReplacementReportResult?>()
     var isLoadMore: Boolean = true
     var page: Int = 1
     var totalRecords: Int = 0
@@ -137,7 +137,7 @@ class ReplacementReportActivity : BaseActivity<ReportsViewModel>(), View.OnClick
         // maintenanceObserver.
         replacementReportHistoryAdapter = ReplacementReportDealerHistoryAdapter(
             this, replacementReportList,
-            callback = { pos, isFromListener ->
+            itemClick = { pos, isFromListener ->
                 if (isFromListener) {
                     techId = replacementReportList[pos].transferredby
                     viewModel.checkMaintenance("scanning")
@@ -274,8 +274,8 @@ class ReplacementReportActivity : BaseActivity<ReportsViewModel>(), View.OnClick
                 // Only the first user in the response is used. isFromAppoval decides which
                 // dialog's views receive the name, and that dialog must already have been built.
                 val user: CartPickUpUserDetailsResponse = it.data as CartPickUpUserDetailsResponse
-                transUserId = user.getResponse()!!.get(0).user_id
-                transUserName = user.getResponse()!!.get(0).name
+                transUserId = user.response!!.get(0).user_id
+                transUserName = user.response!!.get(0).name
                 if (isFromAppoval) {
                     tvTechName.text = transUserName
                     tvTechName.showView()
@@ -371,7 +371,7 @@ class ReplacementReportActivity : BaseActivity<ReportsViewModel>(), View.OnClick
                             getString(R.string.success_title),
                             "This Product has no warranty",
                             "Company and Dealer Warranty doesn't exist...!",
-                            response.getResponse()!![0].productname,
+                            response.response!![0].productname,
                             "extendwarranty"
                         )
                     } else {
@@ -379,7 +379,7 @@ class ReplacementReportActivity : BaseActivity<ReportsViewModel>(), View.OnClick
                             this,
                             getString(R.string.sorry_title),
                             getString(R.string.err_sorry_title),
-                            response.getResponse()!![0].productname
+                            response.response!![0].productname
                         )
                     }
 
@@ -403,10 +403,10 @@ class ReplacementReportActivity : BaseActivity<ReportsViewModel>(), View.OnClick
 
             is Resource.Success -> {
                 val response = it.data as CheckWarrentyResponse
-                list.addAll(response.getResponse()!!)
+                list.addAll(response.response!!)
 
                 // Only the first response entry decides which dialog is shown.
-                val data = response.getResponse()!!.get(0)
+                val data = response.response!!.get(0)
 
                 if (PreferenceHelper.getUserRole() == "dealer" || PreferenceHelper.getUserRole() == "retailer") {
 

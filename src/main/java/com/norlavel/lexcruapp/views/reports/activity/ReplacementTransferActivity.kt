@@ -158,7 +158,7 @@ class ReplacementTransferActivity : BaseActivity<ReportsViewModel>(), View.OnCli
      */
     private val transferOutwardObserver = Observer<Any> { state ->
         when (state) {
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
 
                 state.data.let {
                     val response = it as TransferOutwardHistoryResponse
@@ -296,7 +296,7 @@ class ReplacementTransferActivity : BaseActivity<ReportsViewModel>(), View.OnCli
 
     private val dealerUserDetailObserver = Observer<Any> { state ->
         when (state) {
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
 
                 state.data.let {
                     val response = it as CartPickUpUserDetailsResponse
@@ -351,7 +351,7 @@ class ReplacementTransferActivity : BaseActivity<ReportsViewModel>(), View.OnCli
 
     private val dealerPointTransferObserver = Observer<Any> { state ->
         when (state) {
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
 
                 state.data.let {
                     val response = it as DealerPointTransferResponse

@@ -26,8 +26,8 @@ import kotlin.reflect.KClass
 
 class ScanHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnClickListener {
     private var scanHistoryAdapter: ScanHistoryAdapter? =
-        ScanHistoryAdapter(this, ArrayList<ScanHistoryResult>())
-    private var scanHistoryList: ArrayList<ScanHistoryResult> = ArrayList()
+        ScanHistoryAdapter(this, ArrayList<ScanHistoryResult?>())
+    private var scanHistoryList: ArrayList<ScanHistoryResult?> = ArrayList()
     private val scanHistoryObserver = Observer<Any> { this.onScanHistoryChanged(it) }
     var scrollListener: RecyclerViewLoadMoreScroll? = null
     var product_code: String = ""
@@ -248,8 +248,7 @@ class ScanHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnClickListen
         }
     }
 
-    override val modelClass: KClass<ReportsViewModel>
-        get() = ReportsViewModel::class
+    override fun getModelClass(): KClass<ReportsViewModel> = ReportsViewModel::class
 
     companion object {
         fun startActivity(context: Context) {

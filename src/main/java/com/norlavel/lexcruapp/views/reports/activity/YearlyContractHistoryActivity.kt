@@ -40,7 +40,7 @@ import kotlin.reflect.KClass
  * upgrade contract for a row and submit it with a remark.
  */
 class YearlyContractHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnClickListener {
-    private var YearlyAgreementList = ArrayList<YearlyAgreementHistoryResult>()
+    private var YearlyAgreementList = ArrayList<YearlyAgreementHistoryResult?>()
     var isLoadMore = true
     var totalRecords: Int = 0
     var scrollListener: RecyclerViewLoadMoreScroll? = null

@@ -59,7 +59,7 @@ class ReplacementPointTransferAdapter(
                 }else {
                     if (!holder.itemView.findViewById<CheckBox>(R.id.ivCheck).isChecked && !ReplacementTransferActivity.isFromAddRemove) {
                         itemsList.pickup_qty = itemsList.quantity
-                        ReplacementTransferActivity.rowClicked = true
+                        ReplacementTransferActivity.isRowClicked = true
                     } else if (ReplacementTransferActivity.isFromAddRemove){
                         if (!holder.itemView.findViewById<CheckBox>(R.id.ivCheck).isChecked){
                             itemsList.pickup_qty = "0"

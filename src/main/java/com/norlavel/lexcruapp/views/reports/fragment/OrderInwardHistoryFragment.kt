@@ -25,7 +25,7 @@ import kotlin.reflect.KClass
  */
 class OrderInwardHistoryFragment : BaseFragment<ReportsViewModel>(), OrderHistoryAdapter.OnItemClick {
     private lateinit var orderhistoryInwardAdapter: OrderHistoryAdapter
-    var orderhistoryInwardlist: ArrayList<OrderHistoryRedeemData> = arrayListOf()
+    var orderhistoryInwardlist: ArrayList<OrderHistoryRedeemData?> = arrayListOf()
     var scrollListener: RecyclerViewLoadMoreScroll? = null
     var linearLayoutManager: LinearLayoutManager? = null
     var isLoadMore = true
@@ -47,7 +47,7 @@ class OrderInwardHistoryFragment : BaseFragment<ReportsViewModel>(), OrderHistor
             }
             is Resource.UnAuthorisedRequest -> {
             }
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 // The Success payload must be an OrderHistoryResponse, otherwise this cast throws.
                 val orderHistoryResponse: OrderHistoryResponse = it.data as OrderHistoryResponse
                 if (orderHistoryResponse.response != null) {
@@ -147,7 +147,7 @@ class OrderInwardHistoryFragment : BaseFragment<ReportsViewModel>(), OrderHistor
     }
 
     private fun callApiOrderInward() {
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, String>()
         map["user_id"] = PreferenceHelper.userId
         map["redeem_type"] = "receive"
         // The offset sent is the page number, starting at 1, not a row count; the limit below is

@@ -42,8 +42,7 @@ class OrderPickupHistoryFragment : BaseFragment<ReportsViewModel>() {
      */
     var totalRecords: Int = 0
 
-    override val layout: Int
-        get() = R.layout.fragment_order_history_pickup
+    override fun getLayout(): Int = R.layout.fragment_order_history_pickup
 
     override fun setListeners() {
 
@@ -104,8 +103,7 @@ class OrderPickupHistoryFragment : BaseFragment<ReportsViewModel>() {
         }
     }
 
-    override val modelClass: KClass<ReportsViewModel>
-        get() = ReportsViewModel::class
+    override fun getModelClass(): KClass<ReportsViewModel> = ReportsViewModel::class
 
     /**
      * A single observer serves every page, and the current page decides whether a result replaces
@@ -114,7 +112,7 @@ class OrderPickupHistoryFragment : BaseFragment<ReportsViewModel>() {
     private val orderHistoryObserver = Observer<Any?> {
         when (it) {
 
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 val response = it.data as OrderHistoryResponse
 
                 if (response.response != null) {

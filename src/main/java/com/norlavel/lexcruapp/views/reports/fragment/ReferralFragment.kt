@@ -17,8 +17,7 @@ import kotlin.reflect.KClass
  * data itself.
  */
 class ReferralFragment : BaseFragment<AuthViewModel>(), View.OnClickListener {
-    override val layout: Int
-        get() = R.layout.fragment_referral
+    override fun getLayout(): Int = R.layout.fragment_referral
 
     override fun init() {
 
@@ -71,7 +70,6 @@ class ReferralFragment : BaseFragment<AuthViewModel>(), View.OnClickListener {
         }
     }
 
-    override val modelClass: KClass<AuthViewModel>
-        get() = AuthViewModel::class
+    override fun getModelClass(): KClass<AuthViewModel> = AuthViewModel::class
 
 }

@@ -31,7 +31,7 @@ class ReplacementTransferInward : BaseFragment<ReportsViewModel>()
     var linearLayoutManager: LinearLayoutManager? = null
     var scrollListener: RecyclerViewLoadMoreScroll? = null
     var totalRecords = 0
-    private var inwardHistoryList = ArrayList<ReplacementTransferOutwardResult>()
+    private var inwardHistoryList = ArrayList<ReplacementTransferOutwardResult?>()
     var isLoadMore = true
     var page = 1
 
@@ -127,7 +127,7 @@ class ReplacementTransferInward : BaseFragment<ReportsViewModel>()
                 rvInwardReplacement.hideView()
                 tvBlankError.showView()
             }
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 // The cast throws if the success payload is not a
                 // ReplacementTransferOutwardResponse.
                 val outwardResponses = it.data as ReplacementTransferOutwardResponse

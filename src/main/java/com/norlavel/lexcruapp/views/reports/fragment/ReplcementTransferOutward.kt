@@ -27,7 +27,7 @@ class ReplcementTransferOutward : BaseFragment<ReportsViewModel>() {
 
     /** RecyclerView variables */
     var linearLayoutManager: LinearLayoutManager? = null
-    private var outwardHistoryList: ArrayList<ReportArrData> = ArrayList()
+    private var outwardHistoryList: ArrayList<ReportArrData?> = ArrayList()
     private lateinit var outwardTransferAdapter: OutwardTransferAdapter
     var isLoadMore = true
     var page = 1
@@ -93,7 +93,7 @@ class ReplcementTransferOutward : BaseFragment<ReportsViewModel>() {
             is Resource.UnAuthorisedRequest -> {
 
             }
-            is Resource.Success<*> -> {
+            is Resource.Success -> {
                 // This cast assumes every Success on this LiveData carries a
                 // TransferOutwardHistoryResponse.
                 val response = it.data as TransferOutwardHistoryResponse

@@ -22,7 +22,7 @@ class RewardPointProductDetailAdapterNew(var context:Context,
                                          private val onItemClick:OnRewardClaimClick,
                                             private val list: ArrayList<RewardPointProductDetailResponseResult>,
 )
-    : BaseRecyclerViewAdapter<RewardPointProductDetailResponseResult>(list) {
+    : BaseRecyclerViewAdapter(list) {
 
     /**
      * Any isFrom other than "product_detail" gets the cart layout. This choice must match the

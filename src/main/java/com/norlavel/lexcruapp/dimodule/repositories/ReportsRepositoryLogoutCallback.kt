@@ -12,8 +12,8 @@ import retrofit2.Response
 /**
  * Posts a logout call's outcome to data as Resource states.
  */
-class LogoutCallback(
-    private val data: MutableLiveData<Any?>,
+class ReportsRepositoryLogoutCallback(
+    private val data: MutableLiveData<Any>,
     private val repository: ReportsRepository
 ) : Callback<LoginResponse> {
     override fun onResponse(

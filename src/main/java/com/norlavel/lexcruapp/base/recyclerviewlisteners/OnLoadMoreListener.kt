@@ -1,0 +1,5 @@
+package com.norlavel.lexcruapp.base.recyclerviewlisteners
+
+interface OnLoadMoreListener {
+    fun onLoadMore()
+}

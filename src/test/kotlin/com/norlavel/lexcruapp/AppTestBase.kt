@@ -1,0 +1,107 @@
+package com.norlavel.lexcruapp
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.norlavel.lexcruapp.views.ActivityDashboard
+import com.norlavel.lexcruapp.views.auth.LoginActivity
+import com.norlavel.lexcruapp.views.auth.OTPActivity
+import com.norlavel.lexcruapp.views.auth.SplashActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.server.StubServer
+import java.time.Duration
+
+/**
+ * Starts the stub server on a free port for each test, points the app's two base URLs at it, and
+ * follows the app from its launcher activity the way a user does.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+    lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer().start(0)
+        BuildConfig.API_BASE_URL = "http://127.0.0.1:${server.port}/"
+        BuildConfig.PINCODE_BASE_URL = BuildConfig.API_BASE_URL
+    }
+
+    @After
+    fun stopAll() {
+        server.stop()
+        stopKoin()
+    }
+
+    /** Runs the main looper until [done] holds, waiting for the stub's answers; fails after 15 s. */
+    fun waitUntil(what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** The next activity the app starts. */
+    fun nextStarted(): Intent {
+        var next: Intent? = null
+        waitUntil("an activity to start") {
+            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null
+        }
+        return next!!
+    }
+
+    /** Creates and shows the activity that [intent] names, as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+    fun <T : Activity> openNext(expected: Class<T>): T {
+        val intent = nextStarted()
+        check(intent.component?.className == expected.name) { "expected ${expected.simpleName}, got ${intent.component}" }
+        return open(intent)
+    }
+
+    /** Launches the app and lets the splash timer run. */
+    fun launch(): Activity {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        return open(nextStarted())
+    }
+
+    /** Firebase hands the app its token on a device; here the test does the host's part. */
+    fun deliverFcmToken(token: String = "test-fcm-token") {
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken(token)
+    }
+
+    fun requestOtp(login: LoginActivity, mobile: String) {
+        login.findViewById<EditText>(R.id.etMobileNo).setText(mobile)
+        login.findViewById<View>(R.id.btnSignIn).performClick()
+    }
+
+    /** Logs in through the real login and OTP screens with the OTP from the stub's outbox. */
+    fun login(mobile: String): ActivityDashboard {
+        deliverFcmToken()
+        val login = launch() as LoginActivity
+        requestOtp(login, mobile)
+        val otp = openNext(OTPActivity::class.java)
+        otp.findViewById<EditText>(R.id.otp_view).setText(server.lastOtp(mobile))
+        otp.findViewById<View>(R.id.btnSubmit).performClick()
+        return openNext(ActivityDashboard::class.java)
+    }
+
+    fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
+}

@@ -1,0 +1,32 @@
+// Stand-in for the Android Image Cropper library (com.theartofdev.edmodo.cropper), which no
+// registry serves. Profile and Signup call CropImage.activity().start(activity) and read the
+// result in onActivityResult under CROP_IMAGE_ACTIVITY_REQUEST_CODE with getActivityResult(data).
+// There is no cropping UI here: CropImageActivity lets the user pick an image and hands it back
+// as a file uri, uncropped.
+package com.theartofdev.edmodo.cropper
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+
+object CropImage {
+
+    const val CROP_IMAGE_ACTIVITY_REQUEST_CODE = 2203
+
+    fun activity(): ActivityBuilder = ActivityBuilder()
+
+    /** The result of CropImageActivity; its uri is Uri.EMPTY (no path) when data holds none. */
+    fun getActivityResult(data: Intent?): ActivityResult =
+        ActivityResult(data?.data ?: Uri.EMPTY)
+
+    class ActivityBuilder {
+        fun start(activity: Activity) {
+            activity.startActivityForResult(
+                Intent(activity, CropImageActivity::class.java),
+                CROP_IMAGE_ACTIVITY_REQUEST_CODE
+            )
+        }
+    }
+
+    class ActivityResult(val uri: Uri)
+}
