@@ -72,9 +72,8 @@ mkdir -p "$tc"
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n' \
     "$base/src/main/AndroidManifest.xml" "$out/resources.ap_" "$pkg" > "$tc/test_config.properties"
 
-# 6. kotlinc's arguments: every source but the files not yet brought in (build/not-yet-built.txt),
-#    the library stand-ins in stubs/ (stubs/server is built with the tests), and the generated Java.
-skip=${NOT_YET_BUILT:-$base/build/not-yet-built.txt}
+# 6. kotlinc's arguments: the sources, the library stand-ins in stubs/ (stubs/server is built with
+#    the tests), and the generated Java.
 {
     echo "-no-stdlib -no-reflect -Xskip-metadata-version-check -jvm-target 1.8 -nowarn -Xnullability-annotations=@android.annotation:ignore"
     echo "-Xplugin=$out/kotlinc/plugins/kotlin-android-extensions.jar"
@@ -83,8 +82,7 @@ skip=${NOT_YET_BUILT:-$base/build/not-yet-built.txt}
     echo "-P plugin:org.jetbrains.kotlin.android:features=views"
     echo "-Xplugin=$out/kotlinc/plugins/kotlin-parcelize-compiler.jar"
     echo "-d $out/kotlin-classes"
-    (cd "$base" && find src/main/java -name '*.kt' -o -name '*.java') | sort |
-        grep -vxF -f <(grep -v '^#' "$skip" 2>/dev/null || true) | sed "s#^#$base/#"
+    echo "$base/src/main/java"
     find "$base/stubs" -name '*.kt' ! -path "$base/stubs/server/*" 2>/dev/null || true
     echo "$gen"
 } > "$out/kotlinc-main.args"

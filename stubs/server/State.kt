@@ -89,6 +89,8 @@ data class LedgerEntry(
 data class Reward(
     var rewardId: String = "", var name: String = "", var imageUrl: String = "", var points: Int = 0,
     var brand: String = "", var category: String = "", var productCode: String = "", var qty: Int = 1, var type: String = "",
+    /** Roles that may claim it (empty = every role); remarks shown with it; inactive rewards are not offered. */
+    var roles: MutableList<String> = mutableListOf(), var remarks: String = "", var active: Boolean = true,
 )
 
 /** Claimed, not yet handed-over reward items. */
@@ -120,6 +122,29 @@ class State {
     var ledger: MutableList<LedgerEntry> = mutableListOf()
     var rewards: MutableList<Reward> = mutableListOf()
     var cart: MutableList<CartItem> = mutableListOf()
+    /** Reward claims (reward_claim_new, RewardsApi.kt); also debited in the ledger as kind "claim" with ref "claim:<id>". */
+    var claims: MutableList<RewardClaim> = mutableListOf()
+    /** Hand-overs of cart items by receiver OTP (redeem_rewards): "send" for the sender, "receive" for the receiver. */
+    var redeemOrders: MutableList<RedeemOrder> = mutableListOf()
+    /** OTPs sent to a receiver for a sender→receiver pair (purpose "redeem"; RewardsApi.kt). */
+    var pairOtps: MutableList<PairOtp> = mutableListOf()
+    /** Warranty and replacement (WarrantyApi.kt): fault reasons, dealer extensions, replacement requests, faulty stock. */
+    var faultReasons: MutableList<FaultReason> = mutableListOf()
+    var warrantyExtensions: MutableList<WarrantyExtension> = mutableListOf()
+    var replacements: MutableList<ReplacementRequest> = mutableListOf()
+    var faultyStock: MutableList<FaultyStock> = mutableListOf()
+    var faultyTransfers: MutableList<FaultyTransfer> = mutableListOf()
+    /** Yearly agreements, bonus schemes, dealer bonus, referral rules, catalogue, videos, what's new, outlets
+     *  (RepState.kt; AgreementApi.kt, BonusApi.kt, ReportsApi.kt, ContentApi.kt). Bonuses go to the ledger as kind "bonus". */
+    var yearlySlabs: MutableList<YearlySlab> = mutableListOf()
+    var agreements: MutableList<YearlyAgreement> = mutableListOf()
+    var bonusSchemes: MutableList<BonusScheme> = mutableListOf()
+    var dealerBonusSlabs: MutableList<DealerBonusSlab> = mutableListOf()
+    var referral: ReferralRules = ReferralRules()
+    var catalog: MutableList<CatalogCategory> = mutableListOf()
+    var videos: MutableList<Video> = mutableListOf()
+    var whatsNew: MutableList<WhatsNewItem> = mutableListOf()
+    var outlets: MutableList<Outlet> = mutableListOf()
     var achievers: MutableList<Achiever> = mutableListOf()
     var startupMedia: MutableList<StartupMedia> = mutableListOf()
     /** Page name (app_down, scanning, redeem_point, redeem_reward) → "Working" or the text to show. Absent = "Working". */

@@ -59,7 +59,8 @@ class StubServer(seedFile: File = File("stubs/server/seed.json")) {
     /** Print one line per call on the console. */
     var log = true
 
-    private val api = Api(this).apply { authApi(); dashboardApi(); scanApi() }
+    private val api = Api(this).apply { authApi(); dashboardApi(); scanApi(); rewardsApi(); warrantyApi()
+        agreementApi(); bonusApi(); reportsApi(); contentApi(); settlementHooks() }
     private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private var http: HttpServer? = null
 
@@ -116,6 +117,13 @@ class StubServer(seedFile: File = File("stubs/server/seed.json")) {
                     val name = path.substringAfter("/media/")
                     val bytes = synchronized(state) { state.images[name] } ?: PLACEHOLDER_PNG
                     write(ex, 200, if (name.endsWith(".png") || bytes === PLACEHOLDER_PNG) "image/png" else "image/jpeg", bytes)
+                }
+                path.contains("/$CATALOG_PATH") -> {
+                    val name = URLDecoder.decode(path.substringAfterLast("/"), "UTF-8")
+                    val pdf = synchronized(state) { catalogPdf(state, name) }
+                    if (log) println("[stub] GET $CATALOG_PATH$name -> ${if (pdf == null) 404 else 200}")
+                    if (pdf == null) write(ex, 404, "text/plain", "not found".toByteArray())
+                    else write(ex, 200, "application/pdf", pdf)
                 }
                 path.endsWith("/terms.html") -> {
                     val t = synchronized(state) { state.terms }

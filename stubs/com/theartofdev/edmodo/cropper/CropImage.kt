@@ -15,7 +15,7 @@ object CropImage {
 
     fun activity(): ActivityBuilder = ActivityBuilder()
 
-    /** The result of CropImageActivity; its uri is Uri.EMPTY (no path) when data holds none. */
+    /** CropImageActivity's result: the picked file's uri, or Uri.EMPTY when data holds none. */
     fun getActivityResult(data: Intent?): ActivityResult =
         ActivityResult(data?.data ?: Uri.EMPTY)
 

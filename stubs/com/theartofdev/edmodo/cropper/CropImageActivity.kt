@@ -40,7 +40,7 @@ class CropImageActivity : AppCompatActivity() {
         finish()
     }
 
-    /** A file uri is used as it is; other content is copied to the cache, keeping its type's extension. */
+    /** A file uri is used as it is; other content is copied to the cache, with its extension. */
     private fun toFile(uri: Uri): File? {
         if (uri.scheme == "file") {
             return uri.path?.let { File(it) }

@@ -1,5 +1,7 @@
 package com.norlavel.lexcruapp.network
 
+import android.os.Handler
+import android.os.Looper
 import com.norlavel.lexcruapp.BuildConfig
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -7,7 +9,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Builds a new Retrofit on each create call, so the base URLs are read from BuildConfig at that
- * moment rather than once. Both base URLs must end in "/".
+ * moment rather than once. Both base URLs must end in "/". Callbacks run on the main thread,
+ * where the repositories set their LiveData values.
  */
 object RetrofitClientInstance {
 
@@ -25,9 +28,11 @@ object RetrofitClientInstance {
     }
 
     private fun getRetrofit(baseUrl: String): Retrofit {
+        val mainThread = Handler(Looper.getMainLooper())
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(okHttpClient)
+            .callbackExecutor { mainThread.post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

@@ -191,7 +191,14 @@ class SignupActivity : BaseActivity<AuthViewModel>(), View.OnClickListener, Imag
     override fun onClick(v: View?) {
         when (v) {
             btnSignUp -> {
-                onSubmit()
+                val isValid = when (userRole) {
+                    "technician" -> isTechDataValid()
+                    "dealer" -> isDealerDataValid()
+                    else -> isSubDealerDataValid()
+                }
+                if (isValid) {
+                    onSubmit()
+                }
             }
 
             etDob -> {

@@ -139,7 +139,7 @@ class ReplacementReportActivity : BaseActivity<ReportsViewModel>(), View.OnClick
             this, replacementReportList,
             itemClick = { pos, isFromListener ->
                 if (isFromListener) {
-                    techId = replacementReportList[pos].transferredby
+                    techId = replacementReportList[pos]!!.transferredby
                     viewModel.checkMaintenance("scanning")
                 }
             }

@@ -6,7 +6,7 @@ package com.norlavel.lexcruapp.views.reports.activity
 class TechnicianSelectAction(val activity: AdditionalReplacementReportActivity): (Int) -> Unit {
     override fun invoke(p1: Int) {
         val result =
-            activity.additionalReplacementReportResponselist[p1]
+            activity.additionalReplacementReportResponselist[p1]!!
         activity.techId = result.technicianid
         activity.viewModel.checkMaintenance("scanning")
     }

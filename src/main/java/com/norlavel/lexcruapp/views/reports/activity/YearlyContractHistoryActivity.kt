@@ -211,7 +211,7 @@ class YearlyContractHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnC
      * The parameter shadows the activity's list of the same name. position must index into it.
      */
     fun feedbackRequest(
-        YearlyAgreementList: List<YearlyAgreementHistoryResult>?,
+        YearlyAgreementList: List<YearlyAgreementHistoryResult?>?,
         position: Int
     ) {
         val builder = AlertDialog.Builder(this)
@@ -237,7 +237,7 @@ class YearlyContractHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnC
         val alertdialog = builder.create()
 
         // Throws if the list is null or position is out of range.
-        val data = YearlyAgreementList!![position]
+        val data = YearlyAgreementList!![position]!!
         contactListShow(data.upgradelist)
 
 
@@ -250,7 +250,7 @@ class YearlyContractHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnC
                 val tp =
                     (UpgradeYearlyAgreementContractAdapter.yearlyCart[0] as YearlyAgreementCartUpgradeResponse).total_points
                 callUpdateAgreementJson(
-                    YearlyAgreementList[position],
+                    YearlyAgreementList[position]!!,
                     it, edt_agreement_update_feedback.text.toString(), alertdialog, ts, tp
                 )
             } else {

@@ -130,7 +130,7 @@ class OrderInwardHistoryFragment : BaseFragment<ReportsViewModel>(), OrderHistor
         rv_order_history_inward.addOnScrollListener(scrollListener!!)
         orderhistoryInwardAdapter = OrderHistoryAdapter(requireContext(), orderhistoryInwardlist, fun(pos, isFromDetail) {
             if (isFromDetail) {
-                val product = orderhistoryInwardlist[pos]
+                val product = orderhistoryInwardlist[pos]!!
                 val product_list = product.product_info
 
                 val intent = Intent(
@@ -183,7 +183,7 @@ class OrderInwardHistoryFragment : BaseFragment<ReportsViewModel>(), OrderHistor
     }
 
     override fun onDetailSelect(pos: Int, isFromDetail: Boolean) {
-        val product = orderhistoryInwardlist[pos]
+        val product = orderhistoryInwardlist[pos]!!
         val product_list = product.product_info
 
         val intent = Intent(
