@@ -45,13 +45,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         println("Alex ::> " + remoteMessage.data)
         // Check if message contains a data payload.
         if (remoteMessage.data != null && !remoteMessage.data.isEmpty()) {
-            // A missing key becomes the text "null" rather than an empty string. So the isEmpty
-            // checks below are only true for keys sent with empty values.
             sendNotification(
-                remoteMessage.data["title"].toString(),
-                remoteMessage.data["body"].toString(),
-                remoteMessage.data["image"].toString(),
-                remoteMessage.data["url"].toString()
+                remoteMessage.data["title"].orEmpty(),
+                remoteMessage.data["body"].orEmpty(),
+                remoteMessage.data["image"].orEmpty(),
+                remoteMessage.data["url"].orEmpty()
             )
         }
     }

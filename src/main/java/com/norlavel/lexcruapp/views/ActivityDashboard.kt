@@ -195,17 +195,9 @@ class ActivityDashboard : BaseActivity<DashboardViewModel>(), View.OnClickListen
         ac4.setColorFilter(R.drawable.linkedin, PorterDuff.Mode.DST)
 
         appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
-        toggele = object :
-            ActionBarDrawerToggle(
+        toggele = DashboardDrawerToggle(
                 this@ActivityDashboard,
-                findViewById<DrawerLayout>(R.id.mainDrawerlayout), findViewById<Toolbar>(R.id.toolbar),
-                R.string.navigation_drawer_open, R.string.navigation_drawer_close
-            ) {
-            override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
-                super.onDrawerSlide(drawerView, slideOffset)
-
-            }
-        }
+                findViewById<DrawerLayout>(R.id.mainDrawerlayout), findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDefaultDisplayHomeAsUpEnabled(false)
         // With the built-in indicator off, the toggle shows ic_humberg and no longer opens the
