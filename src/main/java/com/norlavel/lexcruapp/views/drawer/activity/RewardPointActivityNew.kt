@@ -439,8 +439,9 @@ class RewardPointActivityNew : BaseActivity<DashboardViewModel>(), View.OnClickL
         // Claims are handled only while a user id is stored. With an empty id, nothing changes,
         // not even the badge.
         if(PreferenceHelper.getUserId().length>0){
-            // totalPoint accumulates every claimed item's reward_points, and reward_points must be
-            // integer text. Both branches give the same sum, because the first one starts from 0.
+            // totalPoint accumulates the reward_points of every item added, and reward_points must be
+            // integer text. Both branches give the same sum, because the first one starts from 0; an
+            // item that is not added is taken off again below.
             if(totalPoint==0){
                 totalPoint=item.reward_points.toInt()
             }else{
@@ -457,9 +458,11 @@ class RewardPointActivityNew : BaseActivity<DashboardViewModel>(), View.OnClickL
                     selectedPointList.add(item)
                     showToast(this, this.resources.getString(R.string.item_added_in_cart),"success")
                 } else {
+                    totalPoint -= item.reward_points.toInt()
                     showToast(this, this.resources.getString(R.string.item_exists_in_cart),"warning")
                 }
             } else {
+                totalPoint -= item.reward_points.toInt()
                 findViewById<TextView>(R.id.cart_itemcount).showView()
                 CommonUtils.showOkDialog(this, this.resources.getString(R.string.alert),this.resources.getString(R.string.reward_pont_limit_exceed) , false)
             }
