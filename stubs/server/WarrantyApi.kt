@@ -7,7 +7,8 @@
 // - A dealer or retailer may extend a unit's warranty by some days; the extension starts after the company warranty
 //   and after any extension already on the unit, or today if later.
 // - A dealer accepts a faulty unit from a technician: under company warranty (user_replacement_request_update) or under
-//   his own extension when the company warranty is over (dealerwarranty_replacement_request_update). The request is
+//   his own extension when the company warranty is over (dealerwarranty_replacement_request_update, which takes a
+//   company-warranty replacement too while that warranty holds: the replacement report's Accept sends it). The request is
 //   pending until the dealer scans the new unit he gives (dealer_scan_for_replacement /
 //   dealer_scan_for_warranty_replacement): same product, not installed, not used in another replacement. The new unit
 //   then carries the faulty unit's warranties, and the faulty unit has none. A unit replaced under company warranty
@@ -246,7 +247,12 @@ fun Api.warrantyApi() {
         val w = Picture(state, u, code, p)
         if (w.replaced != null) refuse("This unit was already replaced on ${shown(w.replaced.replacedOn)}")
         w.pending?.let { refuse("A replacement for this product is already pending with ${dealerName(state.user(it.dealerId))}") }
-        if (w.companyValid) refuse("This product is under company warranty. Please accept it as a company warranty replacement.")
+        // The replacement report's Accept (offered for units under company warranty) posts here too.
+        if (w.companyValid) {
+            val r = newRequest("company", code, p, u, tech, req.str("replyremark"))
+            val text = "Replacement accepted under company warranty (till ${dmy(w.companyUntil!!)}): ${p.itemName} from ${tech.name} is pending replacement (request ${r.id})."
+            return@on ok(listOf(linkedMapOf("respmessage" to text)), text)
+        }
         val mine = w.extensions.lastOrNull { it.dealerId == u.id && w.inForce(it) }
             ?: refuse("This product has no dealer warranty of yours in force")
         val r = newRequest("extended", code, p, u, tech, req.str("replyremark"))

@@ -659,8 +659,8 @@ class ReplacementReportActivity : BaseActivity<ReportsViewModel>(), View.OnClick
             }
 
             is Resource.Success -> {
-                val dealerExtendResponse: DealerScanCheckWarrentyExtendResponse =
-                    it.data as DealerScanCheckWarrentyExtendResponse
+                val dealerExtendResponse: ReplaceScanResponse =
+                    it.data as ReplaceScanResponse
                 CommonUtils.showOkDialog(
                     this,
                     getString(R.string.success_title),

@@ -76,8 +76,8 @@ class ReplacementTransferActivity : BaseActivity<ReportsViewModel>(), View.OnCli
         tabLayout = findViewById(R.id.tablayout_replacement_transfer)
         viewPager = findViewById(R.id.view_pager_replecement_transfer)
 
-        tabLayout!!.addTab(tabLayout!!.newTab().setText("INWARD"))
         tabLayout!!.addTab(tabLayout!!.newTab().setText("OUTWARD"))
+        tabLayout!!.addTab(tabLayout!!.newTab().setText("INWARD"))
         tabLayout!!.tabGravity = TabLayout.GRAVITY_FILL
         // The pager adapter gets the tab count, 2 here, so there is one page per tab.
         val adapter1 = ReplacementTransferAdapter(
@@ -92,7 +92,7 @@ class ReplacementTransferActivity : BaseActivity<ReportsViewModel>(), View.OnCli
         tabLayout!!.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 viewPager!!.currentItem = tab.position
-                // The outward transfer button is only visible while the first tab, INWARD, is
+                // The outward transfer button is only visible while the first tab, OUTWARD, is
                 // selected.
                 if (tab.position == 0) {
                     findViewById<AppCompatTextView>(R.id.btn_replacement_transfer_outward).visibility =
