@@ -2,6 +2,7 @@ package com.norlavel.lexcruapp.views.drawer.activity
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -189,7 +190,9 @@ class CatalogActivity : BaseActivity<DashboardViewModel>(), View.OnClickListener
                 findViewById<RecyclerView>(R.id.catalogRecycler).showView()
                 // Each success builds a new adapter and layout manager over the same list object.
                 catalogAdapter =
-                    CatalogAdapter(this, list) {}
+                    CatalogAdapter(this, list) { pos, item ->
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(list[pos].dat[item].pdf_url)))
+                    }
                 val linearLayoutManager = LinearLayoutManager(this)
                 findViewById<RecyclerView>(R.id.catalogRecycler).layoutManager = linearLayoutManager
                 findViewById<RecyclerView>(R.id.catalogRecycler).adapter = catalogAdapter

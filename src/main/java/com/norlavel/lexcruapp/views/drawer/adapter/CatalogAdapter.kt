@@ -27,7 +27,7 @@ import com.norlavel.lexcruapp.utils.showView
 class CatalogAdapter(
     var context: Context,
     private val list: ArrayList<CatalogResponseResult>,
-    private val callBack: (Int) -> Unit
+    private val callBack: (Int, Int) -> Unit
 ) : BaseRecyclerViewAdapter(list) {
     /**
      * This is replaced on every bind of a row with data, so it refers to the nested adapter of the
@@ -69,14 +69,9 @@ class CatalogAdapter(
                 // dat was checked as non-null just above.
                 val dat = response.dat!!
 
-                // open the tapped catalog's PDF in an external viewer
+                // the screen opens the tapped catalog's PDF (category row, nested row index)
                 catalogDetailAdapter = CatalogDetailAdapter(dat) {
-                    // it is the nested row index, and dat is read again when the tap happens.
-                    // startActivity throws ActivityNotFoundException if no app handles the URI.
-                    val webIntent: Intent = Intent(Intent.ACTION_VIEW).apply {
-                        data = Uri.parse(response.dat!![it].pdf_url)
-                    }
-                    this.context.startActivity(webIntent)
+                    callBack(position, it)
                 }
                 // A new layout manager and adapter are set on every bind, because a recycled
                 // holder may have shown another catalog.

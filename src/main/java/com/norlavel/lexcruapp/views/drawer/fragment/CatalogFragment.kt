@@ -121,8 +121,8 @@ class CatalogFragment : BaseFragment<DashboardViewModel>(), View.OnClickListener
                 requireView().findViewById<RecyclerView>(R.id.catalogRecycler).showView()
                 // A new adapter is made on each success; the click lambda reads list at tap time.
                 catalogAdapter =
-                    CatalogAdapter(requireActivity(), list) { pos ->
-                        val url = list[pos].dat[pos].pdf_url
+                    CatalogAdapter(requireActivity(), list) { pos, item ->
+                        val url = list[pos].dat[item].pdf_url
                         // The file name is the text after the last '/', so "docs/a.pdf" gives
                         // "a.pdf"; with no '/' lastIndexOf is -1, +1 makes 0 and the whole url is
                         // used.
