@@ -560,9 +560,6 @@ class YearlyAgreementActivity : BaseActivity<DashboardViewModel>(), View.OnClick
             }
         }
 
-        // Cleared after every pick, so onProductItemSelect must run again to set it before the
-        // next product-level pick.
-        productItemName = ""
         Log.e("scan_categor: finalMap ", finalListMap.toString())
     }
 

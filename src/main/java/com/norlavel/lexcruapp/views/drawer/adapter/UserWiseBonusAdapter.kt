@@ -37,11 +37,10 @@ class UserWiseBonusAdapter(
         }
     }
 
-    // This drops whatever entry is last. It assumes the posted null from addLoadingView is already
-    // appended and still at the end; otherwise a data row goes.
+    // This drops the last entry only when it is the loading row (null); a data row stays.
     fun removeLoadingView() {
         //Remove loading item
-        if (list!!.size > 0) {
+        if (list!!.size > 0 && list[list.size - 1] == null) {
             list.removeAt(list.size - 1)
             // After the removal, the size equals the removed index. For example, 5 entries become
             // 4, and index 4 is reported.

@@ -214,6 +214,7 @@ class YearlyContractHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnC
         YearlyAgreementList: List<YearlyAgreementHistoryResult?>?,
         position: Int
     ) {
+        UpgradeYearlyAgreementContractAdapter.yearlyCart.clear()
         val builder = AlertDialog.Builder(this)
         val viewGroup = findViewById<ViewGroup>(android.R.id.content)
         val viewNoData =

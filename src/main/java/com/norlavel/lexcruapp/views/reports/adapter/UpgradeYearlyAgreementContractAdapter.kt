@@ -20,7 +20,7 @@ import com.norlavel.lexcruapp.base.BaseRecyclerViewAdapter
 class UpgradeYearlyAgreementContractAdapter(private val list: ArrayList<YearlyAgreementUpgradeListResult>, private val  callBack : (Int) -> Unit) : BaseRecyclerViewAdapter(list) {
 
     /**
-     * Shared by every instance and kept across adapter recreation; each entry stores the row
+     * Shared by every instance; emptied when an update dialog opens. Each entry stores the row
      * position it was added from, which is used to restore the checkbox on rebind.
      */
     companion object {
@@ -153,13 +153,15 @@ class UpgradeYearlyAgreementContractAdapter(private val list: ArrayList<YearlyAg
     }
 
     /**
-     * Appends without removing existing entries, so the cart may hold several; each keeps the
-     * position it had when confirmed.
+     * Replaces any earlier choice, so the cart holds one entry with the position it had when
+     * confirmed; the rebind unchecks the other rows.
      */
     private fun replaceAgreementProcess(item: YearlyAgreementUpgradeListResult, position: Int, holder: RecyclerView.ViewHolder, alertDialog: AlertDialog) {
 
+        yearlyCart.clear()
         yearlyCart.add(YearlyAgreementCartUpgradeResponse(item.requiredscans,item.bonus_points , position))
         holder.itemView.findViewById<CheckBox>(R.id.chk_upgrade_addToCart).isChecked = true
+        notifyDataSetChanged()
         alertDialog.dismiss()
     }
 

@@ -44,8 +44,8 @@ class YearlyAgreementHistoryAdapter(
      * */
     fun removeLoadingView() {
         //Remove loading item
-        if (list.size > 0) {
-            // This assumes the loading placeholder is the last item. After removal, list.size
+        if (list.size > 0 && list[list.size - 1] == null) {
+            // Only a trailing loading placeholder is removed. After removal, list.size
             // equals the index it held.
             list.removeAt(list.size - 1)
             notifyItemRemoved(list.size)
@@ -125,7 +125,6 @@ class YearlyAgreementHistoryAdapter(
             itemView.findViewById<TextView>(R.id.tv_product_name).text = data?.pr_name
             itemView.findViewById<TextView>(R.id.tv_point).text = data?.bonus_points
             itemView.findViewById<TextView>(R.id.tv_achieved_points).text = data?.givenpoints
-            itemView.findViewById<TextView>(R.id.tv_contract_quantity).text = data?.required_scans
             itemView.findViewById<TextView>(R.id.tv_remaining_quantity).text = "$remaining"
             itemView.findViewById<TextView>(R.id.tv_achieved_date).text = data?.achievedondate
 
