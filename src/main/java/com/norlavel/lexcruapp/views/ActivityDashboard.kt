@@ -939,7 +939,8 @@ class ActivityDashboard : BaseActivity<DashboardViewModel>(), View.OnClickListen
     /**
      * Only the first element of response is read; an empty list throws. "Yes" is matched
      * case-sensitively. Each greeting marks its own flag true and re-saves the other flag
-     * unchanged; the !! throws if that flag is null. With no greeting due, the flags stay as they
+     * unchanged; the !! throws if that flag is null. A greeting whose flag is already true is not
+     * due again. With no greeting due, the flags stay as they
      * are and the startup media is requested directly. Otherwise the greeting's close button
      * requests it.
      */
@@ -953,19 +954,20 @@ class ActivityDashboard : BaseActivity<DashboardViewModel>(), View.OnClickListen
             }
             is Resource.Success -> {
                 val response = status.data as CheckAnniversaryResponse
-                if (response.response!![0]!!.birthdate == "Yes" && response.response!![0]!!.marriage_anniversary == "Yes") {
+                if (response.response!![0]!!.birthdate == "Yes" && response.response!![0]!!.marriage_anniversary == "Yes" &&
+                    PreferenceHelper.isGreetingsChecked == false && PreferenceHelper.isAnniverseryGreetingsChecked == false) {
                     PreferenceHelper.saveGreetingsChecked(true)
                     PreferenceHelper.saveAnniverseryGreetingsChecked(true)
                     greetingsDialog(
                         "birthdateandanniversary",
                         true,
                         response.response!![0]!!.name)
-                } else if (response.response!![0]!!.birthdate == "Yes") {
+                } else if (response.response!![0]!!.birthdate == "Yes" && PreferenceHelper.isGreetingsChecked == false) {
                     PreferenceHelper.saveGreetingsChecked(true)
                     PreferenceHelper.saveAnniverseryGreetingsChecked(PreferenceHelper.isAnniverseryGreetingsChecked!!)
 
                     greetingsDialog("birthdate", true, response.response!![0]!!.name)
-                } else if (response.response!![0]!!.marriage_anniversary == "Yes") {
+                } else if (response.response!![0]!!.marriage_anniversary == "Yes" && PreferenceHelper.isAnniverseryGreetingsChecked == false) {
                     PreferenceHelper.saveGreetingsChecked(PreferenceHelper.isGreetingsChecked!!)
                     PreferenceHelper.saveAnniverseryGreetingsChecked(true)
 

@@ -20,7 +20,7 @@ class BulkScanRecordAdapter(
             0 -> {
                 val data = list[position]
                 holder.itemView.findViewById<TextView>(R.id.tvTotalBonusScan).text = data.totalboxes.toString()
-                holder.itemView.findViewById<TextView>(R.id.tvTotalBonusScan).text = data.insertedbox.toString()
+                holder.itemView.findViewById<TextView>(R.id.tvTotalBonusPoint).text = data.insertedbox.toString()
                 // The listener keeps the position from this bind, and the callback receives it as
                 // an index into list.
                 holder.itemView.setOnClickListener {
