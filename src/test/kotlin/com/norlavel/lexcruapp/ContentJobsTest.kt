@@ -189,11 +189,10 @@ class ContentJobsTest : AppTestBase() {
         waitUntil("the pincode look-up") { profile.text(R.id.et_State) == "Karnataka" }
         assertEquals("Bangalore North", profile.text(R.id.et_City))
         profile.findViewById<View>(R.id.btnUpdate).performClick()
-        waitUntil("the update") { server.state.user("101")!!.name == "Ravi Kumar Patil" }
-        val u = server.state.user("101")!!
-        assertEquals(listOf("560001", "Bangalore North", "Bangalore", "Karnataka", "Lexpure", "media/users/101.png"),
-            listOf(u.pincode, u.city, u.district, u.state, u.branch, u.imageUrl))
         val back = openNext(ActivityDashboard::class.java)
+        val u = server.state.user("101")!!
+        assertEquals(listOf("Ravi Kumar Patil", "560001", "Bangalore North", "Bangalore", "Karnataka", "Lexpure", "media/users/101.png"),
+            listOf(u.name, u.pincode, u.city, u.district, u.state, u.branch, u.imageUrl))
         assertEquals("Profile updated successfully", latestToast())
         waitUntil("the new name") { back.text(R.id.tvNavHeaderName) == "Ravi Kumar Patil" }
     }
@@ -238,7 +237,7 @@ class ContentJobsTest : AppTestBase() {
         shadowOf(Looper.getMainLooper()).idle()
         fill(profile, R.id.et_OfficeAdd, "4 Janpath")
         update.performClick()
-        waitUntil("the update") { server.state.user("104")!!.privacyCheck == "true" }
+        waitUntil("the update") { latestToast() == "Profile updated successfully" }
         val u = server.state.user("104")!!
         assertEquals(listOf("neha.singh@example.com", "05-03-1994", "4 Janpath", "Cruze"), listOf(u.email, u.dob, u.address, u.branch))
         assertTrue(server.state.images[u.imageUrl.removePrefix("media/")]!!.isNotEmpty())

@@ -95,7 +95,8 @@ class SearchLuckyDrawActivity : BaseActivity<ReportsViewModel>(), View.OnClickLi
     private fun checkData(lNumber: String)
     {
         // Each call builds a new layout manager, scroll listener and adapter over the shared
-        // scanHistoryList, then requests the current page.
+        // scanHistoryList, then requests the first page.
+        page = 1
         linearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         rv_search_scan_history.layoutManager = linearLayoutManager
         scrollListener = RecyclerViewLoadMoreScroll(linearLayoutManager)
@@ -119,6 +120,7 @@ class SearchLuckyDrawActivity : BaseActivity<ReportsViewModel>(), View.OnClickLi
         })
 
 
+        rv_search_scan_history.clearOnScrollListeners()
         rv_search_scan_history.addOnScrollListener(scrollListener!!)
 
         scanHistoryAdapter = SearchScanHistoryAdapter(this, scanHistoryList, { })

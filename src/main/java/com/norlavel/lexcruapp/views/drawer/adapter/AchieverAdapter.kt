@@ -33,6 +33,7 @@ class AchieverAdapter(private val list: ArrayList<AchieverResponseResult?>, priv
 
     fun removeLoadingView() {
         //Remove loading item
+        if (list.size == 0 || list[list.size - 1] != null) return
         list.removeAt(list.size - 1)
         // After removal, size equals the removed index: size 5 removes index 4, then notifies
         // position 4.

@@ -40,8 +40,9 @@ class AchieverAdapterNew(
 
     fun removeLoadingView() {
         //Remove loading item
+        if (userlist.isNullOrEmpty() || userlist!![userlist!!.size - 1] != null) return
         if (userlist != null) {
-            // Assumes the last userlist entry is the loading row. An empty userlist throws.
+            // Only the trailing loading row (null) gets here.
             userlist!!.removeAt(userlist!!.size - 1)
         }
         // After removal, size equals the removed index: size 3 removes index 2, then notifies

@@ -146,7 +146,6 @@ class ReferralPointsActivity : BaseActivity<ReportsViewModel>(), View.OnClickLis
             is Resource.Success -> {
                 val data = it.data as ReferralPointsResponse
                 if (data.response!=null){
-                    findViewById<AppCompatTextView>(R.id.btnRefferalPointTransfer).visibility = View.VISIBLE
                     findViewById<RecyclerView>(R.id.rv_reference_points).showView()
                     findViewById<TextView>(R.id.tv_msg_info).hideView()
                     removeLoadmoreview()
@@ -293,8 +292,8 @@ class ReferralPointsActivity : BaseActivity<ReportsViewModel>(), View.OnClickLis
     }
 
     /**
-     * A successful transfer reloads the history from page 1. callAPIReferralQry is not called
-     * here, so totalRefPoints keeps its last queried value.
+     * A successful transfer reloads the history from page 1 and the balance query, so
+     * totalRefPoints follows the new balance.
      */
     private val pointTransferRequestObserver = Observer<Any> {
         when (it) {
@@ -308,6 +307,7 @@ class ReferralPointsActivity : BaseActivity<ReportsViewModel>(), View.OnClickLis
                     data.message, false)
                 page = 1
                 callAPIReferralPoint()
+                callAPIReferralQry()
             }
             is Resource.Loading -> {
                 // Handle loader

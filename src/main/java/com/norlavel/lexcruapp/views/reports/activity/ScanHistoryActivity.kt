@@ -142,10 +142,10 @@ class ScanHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnClickListen
     }
 
     private fun removeLoadmoreview() {
-        if (page > 1 && scanHistoryAdapter != null) {
+        if (page > 0 && scanHistoryAdapter != null) {
             scanHistoryAdapter?.removeLoadingView()
         } else {
-            // On page 1 there is no loading row to remove, so the list is cleared instead.
+            // Without an adapter there is no loading row to remove, so the list is cleared instead.
             scanHistoryList.clear()
         }
     }

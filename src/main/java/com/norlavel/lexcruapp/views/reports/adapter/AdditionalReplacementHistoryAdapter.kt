@@ -47,7 +47,7 @@ class AdditionalReplacementHistoryAdapter(
      * removed index, e.g. 11 entries -> removes index 10 and notifies at 10.
      */
     fun removeLoadingView() {
-        if (list!!.size > 0) {
+        if (list!!.size > 0 && list[list.size - 1] == null) {
             if (list != null) list.removeAt(list!!.size - 1)
             notifyItemRemoved(list!!.size)
         }

@@ -50,7 +50,7 @@ class AdditionalReplacementReportAdapter(
      * e.g. 6 entries -> removes and notifies index 5.
      */
     fun removeLoadingView() {
-        if (list!!.size > 0) {
+        if (list!!.size > 0 && list[list.size - 1] == null) {
             if (list != null) list.removeAt(list!!.size - 1)
             notifyItemRemoved(list!!.size)
         }

@@ -44,13 +44,13 @@ class ClamHistoryAdapter(
     }
 
     /**
-     * Assumes the last element is the placeholder; while the posted add is pending, a data row is
-     * dropped instead. list.size then equals the removed index.
+     * Removes the last element only when it is the placeholder (null). list.size then equals the
+     * removed index.
      */
     fun removeLoadingView() {
 
         //Remove loading item
-        if (list!!.size > 0) {
+        if (list!!.size > 0 && list[list.size - 1] == null) {
             list?.removeAt(list.size - 1)
             notifyItemRemoved(list.size)
         }

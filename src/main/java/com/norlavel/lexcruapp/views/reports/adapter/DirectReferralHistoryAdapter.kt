@@ -51,7 +51,7 @@ class DirectReferralHistoryAdapter(
     fun removeLoadingView() {
 
         //Remove loading item
-        if (list!!.size > 0) {
+        if (list!!.size > 0 && list[list.size - 1] == null) {
             list?.removeAt(list.size - 1)
             notifyItemRemoved(list.size)
         }

@@ -45,10 +45,9 @@ class DownlineHistoryAdapter(private val context: Context, private val list: Arr
 
     //  remove loading item
     fun removeLoadingView() {
-        // This drops the last entry whether or not it is the null footer, so call it only after
-        // addLoadingView has run. After the removal, size equals the old last index: 5 entries
-        // remove index 4 and notify position 4.
-        if (list.size > 0) {
+        // This drops the last entry only when it is the null footer. After the removal, size
+        // equals the old last index: 5 entries remove index 4 and notify position 4.
+        if (list.size > 0 && list[list.size - 1] == null) {
             list.removeAt(list.size - 1)
             notifyItemRemoved(list.size)
         }

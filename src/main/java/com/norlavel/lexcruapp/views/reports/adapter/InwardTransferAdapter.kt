@@ -42,9 +42,9 @@ class InwardTransferAdapter(private val context: Context, private val list: Arra
 
     //  remove loading item
     fun removeLoadingView() {
-        // This drops the last entry, footer or not. After the removal, size equals the old last
-        // index: 3 entries remove index 2 and notify position 2.
-        if (list!!.size > 0) {
+        // This drops the last entry only if it is the footer. After the removal, size equals the
+        // old last index: 3 entries remove index 2 and notify position 2.
+        if (list!!.size > 0 && list[list.size - 1] == null) {
             list.removeAt(list.size - 1)
             notifyItemRemoved(list.size)
         }

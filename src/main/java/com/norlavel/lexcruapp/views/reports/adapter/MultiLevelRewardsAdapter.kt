@@ -43,9 +43,9 @@ class MultiLevelRewardsAdapter(private val context: Context, private val list: A
 
     //  remove loading item
     fun removeLoadingView() {
-        // This drops the last entry whether or not it is the footer. After the removal, size
+        // This drops the last entry only when it is the footer. After the removal, size
         // equals the old last index: 4 entries remove index 3 and notify position 3.
-        if (list!!.size > 0) {
+        if (list!!.size > 0 && list[list.size - 1] == null) {
             list.removeAt(list.size - 1)
             notifyItemRemoved(list.size)
         }

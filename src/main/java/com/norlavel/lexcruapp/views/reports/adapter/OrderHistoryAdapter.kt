@@ -29,8 +29,8 @@ class OrderHistoryAdapter(private val context: Context, private val list: ArrayL
     }
 
     fun removeLoadingView() {
-        // This expects the last entry to be the placeholder. An empty list is left untouched.
-        if (list.size > 0) {
+        // Only a trailing placeholder (null) is removed. An empty list is left untouched.
+        if (list.size > 0 && list[list.size - 1] == null) {
             list.removeAt(list.size - 1)
             // After removal, size equals the removed row's old index. For example, 5 rows removes
             // index 4 and notifies 4.

@@ -25,7 +25,7 @@ class OutwardTransferAdapter(private val context: Context, private val list: Arr
     }
 
     fun removeLoadingView() {
-        if (list!!.size > 0) {
+        if (list!!.size > 0 && list[list.size - 1] == null) {
             list.removeAt(list.size - 1)
             // After removal, size equals the removed row's old index. For example, 3 rows removes
             // index 2 and notifies 2.

@@ -45,7 +45,7 @@ class ReferralPointsAdapter(private val context: Context,private val list: Array
      * 4.
      */
     fun removeLoadingView(){
-        if(list!!.size>0) {
+        if(list!!.size>0 && list[list.size - 1] == null) {
             list?.removeAt(list!!.size - 1)
             notifyItemRemoved(list!!.size)
         }

@@ -39,7 +39,7 @@ class ReplacementHistoryAdapter(private val context: Context, private val list: 
      * the removed index.
      */
     fun removeLoadingView(){
-        if(list!!.size>0) {
+        if(list!!.size>0 && list[list.size - 1] == null) {
             list?.removeAt(list!!.size - 1)
             notifyItemRemoved(list!!.size)
         }

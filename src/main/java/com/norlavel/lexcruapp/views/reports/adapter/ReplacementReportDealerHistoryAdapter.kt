@@ -48,7 +48,7 @@ class ReplacementReportDealerHistoryAdapter(private val context: Context,
      */
     fun removeLoadingView() {
         //Remove loading item
-        if (list.size > 0) {
+        if (list.size > 0 && list[list.size - 1] == null) {
             list.removeAt(list.size - 1)
             // After removal the size equals the old last index: 5 entries remove index 4 and
             // report position 4.

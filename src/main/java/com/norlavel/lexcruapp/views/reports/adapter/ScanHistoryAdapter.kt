@@ -38,8 +38,8 @@ class ScanHistoryAdapter(private val context: Context,
 
     fun removeLoadingView() {
         //Remove loading item
-        if (list.size > 0) {
-            // Removes the last entry whatever it holds; afterwards size equals the removed index,
+        if (list.size > 0 && list[list.size - 1] == null) {
+            // Removes the trailing loading row; afterwards size equals the removed index,
             // e.g. 3 entries remove index 2 and report position 2.
             list.removeAt(list.size - 1)
             notifyItemRemoved(list.size)

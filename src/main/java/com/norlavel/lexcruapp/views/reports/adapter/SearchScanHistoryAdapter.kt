@@ -37,9 +37,9 @@ class SearchScanHistoryAdapter(
 
     //Remove loading item
     fun removeLoadingView() {
-        // Removes the last row whatever it holds. With 5 rows, index 4 is removed and
-        // notifyItemRemoved(4) uses the new size.
-        if (list!!.size > 0) {
+        // Removes the last row only when it is the loading row. With 5 rows, index 4 is removed
+        // and notifyItemRemoved(4) uses the new size.
+        if (list!!.size > 0 && list[list.size - 1] == null) {
             list?.removeAt(list!!.size - 1)
             notifyItemRemoved(list!!.size)
         }
