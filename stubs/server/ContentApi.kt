@@ -207,8 +207,9 @@ fun Api.contentApi() {
         u.pincode = req.str("pincode"); u.city = req.str("city"); u.district = req.str("district"); u.state = req.str("state")
         brand?.let { u.branch = it.name }
         referrer?.let { u.refCode = it.memberid }
-        req.str("latitude").takeIf { it.toDoubleOrNull() != null }?.let { u.latitude = it }
-        req.str("longitude").takeIf { it.toDoubleOrNull() != null }?.let { u.longitude = it }
+        // "0" (or no number) means the app could not tell the place: the stored one stays.
+        req.str("latitude").takeIf { (it.toDoubleOrNull() ?: 0.0) != 0.0 }?.let { u.latitude = it }
+        req.str("longitude").takeIf { (it.toDoubleOrNull() ?: 0.0) != 0.0 }?.let { u.longitude = it }
         u.privacyCheck = "true"
         if (bytes != null) {
             val path = generateSequence(1) { it + 1 }.map { "uploads/user_${u.id}_$it.jpg" }.first { it !in state.images }

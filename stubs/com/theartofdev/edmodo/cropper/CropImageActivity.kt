@@ -1,7 +1,8 @@
 // Stand-in for the Android Image Cropper library's CropImageActivity, which no registry serves.
-// It has no cropping UI: it asks for an image (ACTION_GET_CONTENT, image/*), copies it into the
-// cache directory and finishes with RESULT_OK and that file's uri as the result intent's data,
-// which CropImage.getActivityResult reads. The caller decodes the file from uri.path.
+// It has no cropping UI: it takes the image in its intent's data or asks for one
+// (ACTION_GET_CONTENT, image/*), copies it into the cache directory and finishes with RESULT_OK
+// and that file's uri as the result intent's data, which CropImage.getActivityResult reads. The
+// caller decodes the file from uri.path.
 package com.theartofdev.edmodo.cropper
 
 import android.app.Activity
@@ -20,8 +21,11 @@ class CropImageActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // On a re-creation the pick request is already out.
-        if (savedInstanceState == null) {
+        val source = intent.data
+        if (source != null) {
+            finishWith(source)
+        } else if (savedInstanceState == null) {
+            // On a re-creation the pick request is already out.
             val intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
             startActivityForResult(intent, PICK_IMAGE_REQUEST_CODE)
         }
@@ -31,7 +35,16 @@ class CropImageActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != PICK_IMAGE_REQUEST_CODE) return
         val picked = data?.data
-        val file = if (resultCode == Activity.RESULT_OK && picked != null) toFile(picked) else null
+        if (resultCode == Activity.RESULT_OK && picked != null) {
+            finishWith(picked)
+        } else {
+            setResult(Activity.RESULT_CANCELED)
+            finish()
+        }
+    }
+
+    private fun finishWith(image: Uri) {
+        val file = toFile(image)
         if (file != null) {
             setResult(Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         } else {

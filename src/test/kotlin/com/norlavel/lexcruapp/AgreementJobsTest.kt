@@ -92,6 +92,30 @@ class AgreementJobsTest : AppTestBase() {
     }
 
     @Test
+    fun b1_rowsDeletedFromTheCartLeaveTheScreenAndWhatIsSigned() {
+        val yearly = openAgreements(dealer)
+        tap(yearly, "Cruze")
+        addSlab(yearly, "Filters", "4", R.id.btnAddAgreement)
+        tap(yearly, "Softener")
+        addSlab(yearly, "Softener 20L", "10", R.id.btnPIAdd)
+        tap(yearly, "Lexpure")
+        tap(yearly, "UV Purifier")
+        addSlab(yearly, "Prime", "10", R.id.btnPIAdd)
+        assertEquals("3", yearly.text(R.id.tvCartItemCount))
+
+        yearly.findViewById<View>(R.id.rlAgreementInnerCart).performClick()
+        val cart = open<YearlyAgreementAddToCartActivity>(started(YearlyAgreementAddToCartActivity::class.java))
+        deleteFromCart(cart, "Cruze: Softener: Softener 20L")
+        assertEquals(listOf("Cruze: Filters", "Lexpure: UV Purifier: Prime"), texts(cart.window.decorView, R.id.tv_desc))
+        deleteFromCart(cart, "Lexpure: UV Purifier: Prime")
+        assertEquals(listOf("Cruze: Filters"), texts(cart.window.decorView, R.id.tv_desc))
+        val signed = dialogAfter { confirmStart(cart) } as AlertDialog
+        assertTrue(signed.message, signed.message.startsWith("Yearly agreement started for 1 product(s)"))
+        assertEquals(listOf("Cruze: Filters 4/120"), server.state.agreements.filter { it.userId == "102" && it.id > 2 }
+            .map { "${it.title} ${it.requiredScans}/${it.bonusPoints}" })
+    }
+
+    @Test
     fun b2_subDealerSignsOnceTheDealerConfirmsByOtp_badNumbersAndEmptyOtpAreRefused() {
         val yearly = openAgreements(retailer)
         tap(yearly, "Lexpure")
@@ -242,6 +266,29 @@ class AgreementJobsTest : AppTestBase() {
         assertTrue(server.state.ledger.any { it.userId == "102" && it.ref == "dealerbonus:2" && it.points == 50 })
     }
 
+    @Test
+    fun b6_targetsScrolledPastAReachedOneAreNotShownReached() {
+        server.state.ledger += LedgerEntry("102", "product", 160, server.state.now(), "Scans this year")
+        val current = server.state.dealerBonusSlabs.single { it.id == 2 }
+        repeat(21) { server.state.dealerBonusSlabs += current.copy(id = 100 + it, targetPoints = 2000 + 100 * it) }
+        val dashboard = login(dealer)
+        drawer(dashboard, R.id.nav_bonus1)
+        val bonus = open<DealerWiseBonusActivity>(started(DealerWiseBonusActivity::class.java))
+        val list = bonus.findViewById<RecyclerView>(R.id.rv_user_bonus)
+        val blue = ContextCompat.getColor(bonus, R.color.blue)
+        val seen = sortedMapOf<Int, String>()
+        waitUntil("every target") {
+            settle()
+            for (i in 0 until list.childCount) list.getChildAt(i).let { r ->
+                seen[list.getChildAdapterPosition(r)] = r.text(R.id.tv_bonus_total_points) +
+                    if ((r.findViewById<View>(R.id.ll_bonus_detail).background as? ColorDrawable)?.color == blue) " reached" else ""
+            }
+            list.scrollBy(0, list.height / 2)
+            seen.size == 25 && !list.canScrollVertically(1)
+        }
+        assertEquals(listOf("150 reached", "20 reached"), seen.values.filter { it.endsWith("reached") })
+    }
+
     // --- the way there ---
 
     private fun openAgreements(mobile: String): YearlyAgreementActivity {
@@ -281,14 +328,28 @@ class AgreementJobsTest : AppTestBase() {
     }
 
     private fun pick(scope: View, scans: String) {
-        val slab = rowOf(findAll(scope) { it.id == R.id.tvCatTotalScan && (it as TextView).text.toString() == scans }.single())
-        slab.findViewById<View>(R.id.ivCateAddProduct).performClick()
+        val slab = { findAll(scope) { it.id == R.id.tvCatTotalScan && (it as TextView).text.toString() == scans } }
+        waitUntil("the slab $scans") { settle(); slab().isNotEmpty() }
+        rowOf(slab().single()).findViewById<View>(R.id.ivCateAddProduct).performClick()
     }
 
     private fun confirmStart(cart: Activity) {
         val confirm = dialogAfter { cart.findViewById<View>(R.id.btn_start_contract).performClick() } as AlertDialog
         assertEquals("ARE YOU SURE YOU WANT TO START YEARLY AGREEMENT?", confirm.message)
         ok(confirm)
+    }
+
+    /** Opens [target], picks its slab of [scans] and adds it to the cart with the button [add]. */
+    private fun addSlab(yearly: Activity, target: String, scans: String, add: Int) {
+        tap(yearly, target)
+        val slabs = row(yearly, target)
+        pick(slabs, scans)
+        slabs.findViewById<View>(add).performClick()
+    }
+
+    private fun deleteFromCart(cart: Activity, title: String) {
+        rowOf(shown(cart.window.decorView, title)!!).findViewById<View>(R.id.item_delete).performClick()
+        settle()
     }
 
     /** History columns: contract quantity, remaining, points, achieved points. */

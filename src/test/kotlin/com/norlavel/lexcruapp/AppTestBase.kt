@@ -2,14 +2,25 @@ package com.norlavel.lexcruapp
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
+import com.bumptech.glide.Glide
+import com.norlavel.lexcruapp.network.RetrofitClientInstance
 import com.norlavel.lexcruapp.views.ActivityDashboard
 import com.norlavel.lexcruapp.views.auth.LoginActivity
 import com.norlavel.lexcruapp.views.auth.OTPActivity
 import com.norlavel.lexcruapp.views.auth.SplashActivity
+import com.theartofdev.edmodo.cropper.CropImageActivity
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -18,8 +29,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
+import java.io.File
 import java.time.Duration
 
 /**
@@ -39,8 +52,17 @@ abstract class AppTestBase {
 
     @After
     fun stopAll() {
+        // Calls and image loads still on their way would answer into the next test's app: let them land first.
+        val client = RetrofitClientInstance::class.java.getDeclaredField("okHttpClient")
+            .apply { isAccessible = true }.get(RetrofitClientInstance) as OkHttpClient
+        val main = shadowOf(Looper.getMainLooper())
+        waitUntil("the app's calls") { main.idle(); client.dispatcher().runningCallsCount() == 0 && main.isIdle }
+        Glide.tearDown()
+        main.idle()
         server.stop()
         stopKoin()
+        // FileProvider keeps the roots it found (this test's folders) for the process; a new process starts without.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     /** Runs the main looper until [done] holds, waiting for the stub's answers; fails after 15 s. */
@@ -99,6 +121,23 @@ abstract class AppTestBase {
         otp.findViewById<EditText>(R.id.otp_view).setText(server.lastOtp(mobile))
         otp.findViewById<View>(R.id.btnSubmit).performClick()
         return openNext(ActivityDashboard::class.java)
+    }
+
+    /** The user taps [picker] and chooses "Take photo"; the camera writes its picture to the file it was given (by name). */
+    fun takePhoto(screen: Activity, picker: Int) {
+        screen.findViewById<View>(picker).performClick()
+        shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(0)
+        var camera = nextStarted()
+        while (camera.action == PackageManager.ACTION_REQUEST_PERMISSIONS) camera = nextStarted()
+        check(camera.action == MediaStore.ACTION_IMAGE_CAPTURE) { "expected the camera, got $camera" }
+        val photo = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!
+        File(screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: screen.filesDir, photo).outputStream().use {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, Intent())
+        val cropIntent = nextStarted()
+        val crop = open<CropImageActivity>(cropIntent)
+        shadowOf(screen).receiveResult(cropIntent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
     }
 
     fun latestToast(): String? = ShadowToast.getTextOfLatestToast()

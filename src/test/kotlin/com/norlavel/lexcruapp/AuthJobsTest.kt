@@ -136,10 +136,12 @@ class AuthJobsTest : AppTestBase() {
             assertEquals("Pune", signup.text(R.id.etDistrict))
             assertEquals("Maharashtra", signup.text(R.id.etState))
             signup.findViewById<CheckBox>(R.id.chk_terms).isChecked = true
-            pickPhoto(signup)
+            // The dealer takes the photo with the camera; the others choose one from the gallery.
+            if (role == "dealer") takePhoto(signup, R.id.flImagePicker) else pickPhoto(signup)
             signup.findViewById<View>(R.id.btnSignUp).performClick()
             waitUntil("the new $role") { server.state.userByMobile(mobile) != null }
             assertEquals(role, server.state.userByMobile(mobile)!!.role)
+            assertTrue(server.state.images[server.state.userByMobile(mobile)!!.imageUrl.removePrefix("media/")]!!.isNotEmpty())
             openNext(LoginActivity::class.java)
         }
         val dashboard = login("9123400002")

@@ -188,11 +188,14 @@ class ContentJobsTest : AppTestBase() {
         fill(profile, R.id.et_Pincode, "560001")
         waitUntil("the pincode look-up") { profile.text(R.id.et_State) == "Karnataka" }
         assertEquals("Bangalore North", profile.text(R.id.et_City))
+        grantStorage()
+        takePhoto(profile, R.id.iv_ProfilePicker)
         profile.findViewById<View>(R.id.btnUpdate).performClick()
         val back = openNext(ActivityDashboard::class.java)
         val u = server.state.user("101")!!
-        assertEquals(listOf("Ravi Kumar Patil", "560001", "Bangalore North", "Bangalore", "Karnataka", "Lexpure", "media/users/101.png"),
+        assertEquals(listOf("Ravi Kumar Patil", "560001", "Bangalore North", "Bangalore", "Karnataka", "Lexpure", "media/uploads/user_101_1.jpg"),
             listOf(u.name, u.pincode, u.city, u.district, u.state, u.branch, u.imageUrl))
+        assertTrue(server.state.images["uploads/user_101_1.jpg"]!!.isNotEmpty())
         assertEquals("Profile updated successfully", latestToast())
         waitUntil("the new name") { back.text(R.id.tvNavHeaderName) == "Ravi Kumar Patil" }
     }

@@ -90,11 +90,11 @@ class ReportJobsTest : AppTestBase() {
 
     @Test
     fun p3_claimHistoryShowsEveryClaimOnceAcrossPages() {
-        // 27 claims: a page of 25 and a second page the user reaches by scrolling.
-        for (i in 1..27) server.state.claims += RewardClaim(i, "101", "1", "Reward %02d".format(i), "GIFT-BOTTLE", 1, 100, 100, "2025-05-01 10:00:00")
+        // 51 claims: two pages of 25 the user reaches by scrolling, and a third page of one.
+        for (i in 1..51) server.state.claims += RewardClaim(i, "101", "1", "Reward %02d".format(i), "GIFT-BOTTLE", 1, 100, 100, "2025-05-01 10:00:00")
         val claims = reportScreen(R.id.btn_claim_history, ClaimHistoryActivity::class.java)
         val list = claims.findViewById<RecyclerView>(R.id.rv_fix_reward)
-        assertEquals((27 downTo 1).map { "Reward %02d".format(it) }, scrollThrough(list, R.id.tv_reward_name, 27))
+        assertEquals((51 downTo 1).map { "Reward %02d".format(it) }, scrollThrough(list, R.id.tv_reward_name, 51))
         assertEquals("100", list.getChildAt(0).findViewById<TextView>(R.id.tv_require_point).text.toString())
     }
 

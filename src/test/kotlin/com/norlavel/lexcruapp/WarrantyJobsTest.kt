@@ -185,6 +185,21 @@ class WarrantyJobsTest : AppTestBase() {
     }
 
     @Test
+    fun w5_aRowsReplaceAfterACancelledScanAgainStillSendsTheReplaceScan() {
+        val home = dashboard(dealer)
+        val report = open<ReplacementReportActivity>(warrantyTab(home, R.id.btn_replacement_report, ReplacementReportActivity::class.java))
+        val ravi = row(report.window.decorView, R.id.dealerExtended_pendingReplacement_list_RV, "Ravi Kumar")
+        val replaced = dialogAfter { ravi.findViewById<View>(R.id.btn_replace).performClick(); scan(report, code("U2006")) }
+        replaced.findViewById<View>(R.id.btnScanAgain).performClick()
+        scan(report, null)
+        val kiranRow = row(report.window.decorView, R.id.dealerExtended_pendingReplacement_list_RV, "Kiran Rao")
+        val done = dialogAfter { kiranRow.findViewById<View>(R.id.btn_replace).performClick(); scan(report, code("U2004")) }
+        assertTrue(done.text(R.id.tvDescription), done.text(R.id.tvDescription).startsWith(
+            "UV Prime replaced for Kiran Rao: new unit qr.example.com/p/U2004 given for qr.example.com/p/U2003"))
+        assertEquals("Replaced", server.state.replacements.first { it.id == 1 }.status)
+    }
+
+    @Test
     fun w6_w9_dealerReplacesAnExtendedWarrantyItemAndTheHistoryShowsIt() {
         val home = dashboard(dealer)
         val report = open<AdditionalReplacementReportActivity>(warrantyTab(home, R.id.btn_additional_replacement_report,
@@ -235,6 +250,24 @@ class WarrantyJobsTest : AppTestBase() {
         val got = row(theirs.window.decorView, R.id.rvInwardReplacement, "Filter Set")
         assertEquals(listOf(today.format(State.DMY), "Sharma Water Solutions", dealer, "1"),
             listOf(R.id.outwardDate, R.id.outwardDealerName, R.id.outwardDealerNumber, R.id.outwardItemQty).map { got.text(it) })
+    }
+
+    @Test
+    fun w7_onePressOfPlusSendsThatOneBesideATickedRowsWholeStock() {
+        server.state.faultyStock.first { it.userId == "102" && it.productName == "RO Aqua 7L" }.qty = 3
+        server.state.faultyStock += FaultyStock("102", "UV Prime", 2)
+        val transfer = open<ReplacementTransferActivity>(warrantyTab(dashboard(dealer), R.id.btn_replacement_transfer,
+            ReplacementTransferActivity::class.java))
+        val dialog = dialogAfter { transfer.findViewById<View>(R.id.btn_replacement_transfer_outward).performClick() }
+        lookUpDealer(dialog, meera)
+        val ro = row(dialog.window!!.decorView, R.id.rvTrasnfer, "RO Aqua 7L")
+        ro.findViewById<View>(R.id.imgAdd).performClick()
+        assertEquals("1", ro.text(R.id.tvNewQuantity))
+        row(dialog.window!!.decorView, R.id.rvTrasnfer, "UV Prime").findViewById<View>(R.id.ivCheck).performClick()
+        val done = alertAfter { dialog.findViewById<View>(R.id.btnSubmit).performClick() }
+        assertEquals("3 product(s) transferred to Joshi Water Point", done.message)
+        assertEquals(listOf("RO Aqua 7L 1", "UV Prime 2"), server.state.faultyTransfers.filter { it.toId == "107" }.map { "${it.productName} ${it.qty}" })
+        assertEquals(2, server.state.faultyStock.first { it.userId == "102" && it.productName == "RO Aqua 7L" }.qty)
     }
 
     @Test
@@ -319,15 +352,16 @@ class WarrantyJobsTest : AppTestBase() {
         while (shadowOf(app).nextStartedActivity != null) { }
     }
 
-    /** The camera scanner the screen opened returns [contents], as the device would. */
-    private fun scan(screen: Activity, contents: String) {
+    /** The camera scanner the screen opened returns [contents], as the device would; null: the user backs out. */
+    private fun scan(screen: Activity, contents: String?) {
         var request: Intent? = null
         waitUntil("the scanner") {
             settle()
             request = shadowOf(screen).nextStartedActivityForResult?.intent ?: request
             request?.action == "com.google.zxing.client.android.SCAN"
         }
-        shadowOf(screen).receiveResult(request, Activity.RESULT_OK,
+        if (contents == null) shadowOf(screen).receiveResult(request, Activity.RESULT_CANCELED, null)
+        else shadowOf(screen).receiveResult(request, Activity.RESULT_OK,
             Intent().putExtra("SCAN_RESULT", contents).putExtra("SCAN_RESULT_FORMAT", "QR_CODE"))
     }
 

@@ -62,7 +62,7 @@ class DealerWiseBonusActivity : BaseActivity<DashboardViewModel>(), View.OnClick
 
                 // Another page is requested only while fewer rows are held than the server's
                 // total_record. Page is raised before the isLoadMore check.
-                if (bonusList.size < totalRecords) {
+                if (bonusList.filterNotNull().size < totalRecords) {
                     page += 1
                     if (isLoadMore) {
                         callAPIUserwiseBonus()

@@ -108,7 +108,7 @@ class SearchLuckyDrawActivity : BaseActivity<ReportsViewModel>(), View.OnClickLi
                 // More rows are requested only while fewer are held than total_record. For
                 // example, 30 of 47 held moves to page 3. The page advances before the isLoadMore
                 // check.
-                if (scanHistoryList.size < totalRecords)
+                if (scanHistoryList.filterNotNull().size < totalRecords)
                 {
                     page += 1
                     if (isLoadMore)
@@ -199,6 +199,7 @@ class SearchLuckyDrawActivity : BaseActivity<ReportsViewModel>(), View.OnClickLi
                     }
                 }
 
+                scanHistoryAdapter.removeLoadingView()
                 scanHistoryList.addAll(updateResponse.response!!.list!!)
                 // Once a page comes back empty, isLoadMore turns false and later scroll-end events
                 // stop calling the API.

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.location.Address
 import android.location.Geocoder
+import android.net.Uri
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -24,6 +25,7 @@ import com.kbeanie.multipicker.api.CameraImagePicker
 import com.kbeanie.multipicker.api.ImagePicker
 import com.kbeanie.multipicker.api.Picker
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback
+import com.kbeanie.multipicker.api.entity.ChosenImage
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.login.ProfileResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.signup.BrandResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.signup.BrandResponseData
@@ -48,6 +50,7 @@ import com.theartofdev.edmodo.cropper.CropImage
 
 import kotlinx.android.synthetic.main.activity_profile.*
 
+import java.io.File
 import java.util.Calendar
 import java.util.Locale
 
@@ -313,6 +316,16 @@ class ProfileActivity : BaseActivity<NewViewModel>(), View.OnClickListener, Imag
         // reinitialise a picker.
         val pickerPath = cameraPicker!!.pickImage()
         this.pickerPath = pickerPath
+    }
+
+    // A camera photo takes the gallery's road through the crop screen, whose result fills the
+    // picture and the upload.
+    override fun onImagesChosen(images: MutableList<ChosenImage>) {
+        CropImage.activity(Uri.fromFile(File(images[0].originalPath))).start(this)
+    }
+
+    override fun onError(message: String) {
+        showToast(this, message, "error")
     }
 
     private fun pickImageSingle() {

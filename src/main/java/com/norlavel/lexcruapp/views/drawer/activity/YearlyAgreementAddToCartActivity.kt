@@ -97,8 +97,10 @@ class YearlyAgreementAddToCartActivity : BaseActivity<DashboardViewModel>(),
             mapArrayDetail = intent.extras!!.getStringArrayList("agreement_list_map")!!
         }
 
-        agreementList = detail as ArrayList<SelectedBonusResponseResult>
-        agreementMapList = mapArrayDetail as ArrayList<HashMap<String, String>>
+        // Copies, so the cart's lists never are the caller's lists, whether the extras arrive as
+        // those lists or as copies of them.
+        agreementList = ArrayList(detail as ArrayList<SelectedBonusResponseResult>)
+        agreementMapList = ArrayList(mapArrayDetail as ArrayList<HashMap<String, String>>)
         println("Selected Agree > ${agreementMapList}}")
         agreementAdapter = YearlyBrandCategoryPointAdapter(
             this, "agreement list", "",
@@ -227,7 +229,9 @@ class YearlyAgreementAddToCartActivity : BaseActivity<DashboardViewModel>(),
     }
 
     override fun onDeleteSelect(pos: Int) {
-        // Removes the same position from both shared lists so they stay aligned index for index.
+        // The adapter has taken the row off agreementList. The same position leaves the list that
+        // is signed and both shared lists, so they stay aligned index for index.
+        agreementMapList.removeAt(pos)
         YearlyAgreementActivity.tempList.removeAt(pos)
         YearlyAgreementActivity.finalListMap.removeAt(pos)
         if (agreementList.size == 0) {

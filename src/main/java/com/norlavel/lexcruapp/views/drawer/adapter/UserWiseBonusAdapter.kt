@@ -60,6 +60,8 @@ class UserWiseBonusAdapter(
             // This is a substring match, so any flag text containing "yes" turns the row blue.
             if (data.flag.contains("yes")){
                 itemView.ll_bonus_detail.setBackgroundColor(ContextCompat.getColor(context, R.color.blue))
+            } else {
+                itemView.ll_bonus_detail.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
             }
         }
     }

@@ -54,7 +54,7 @@ class AdditionalReplacementHistoryActivity : BaseActivity<ReportsViewModel>(), V
                 // A new page is requested only while fewer rows are held than the server's
                 // total_record. With 60 records and 25 per page, pages 1 to 3 bring 25, 25 and 10
                 // rows, after which 60 is not less than 60 and loading stops.
-                if (additionalReplacementHistoryResponselist.size < totalRecords) {
+                if (additionalReplacementHistoryResponselist.filterNotNull().size < totalRecords) {
                     page += 1
                     // An empty page clears isLoadMore, so no request goes out even if total_record
                     // still reports more rows.

@@ -85,7 +85,7 @@ class AdditionalReplacementReportActivity: BaseActivity<ReportsViewModel>(), Vie
             override fun onLoadMore() {
                 // Paging stops once the list holds total_record rows. For example, 30 rows held
                 // with 30 total sends no request.
-                if (additionalReplacementReportResponselist.size < totalRecords) {
+                if (additionalReplacementReportResponselist.filterNotNull().size < totalRecords) {
                     page++
                     if (isLoadMore) {
                         callAPIaddRepRepo()

@@ -54,7 +54,7 @@ class AdditionalWarrantyHistoryActivity : BaseActivity<ReportsViewModel>(), View
                 Log.d("Dev list", additionalWarrantyHistoryList.size.toString())
                 Log.d("Dev total ", totalRecords.toString())
                 // Request the next page only while fewer records than the total are loaded
-                if (additionalWarrantyHistoryList.size < totalRecords) {
+                if (additionalWarrantyHistoryList.filterNotNull().size < totalRecords) {
                     // page advances even when isLoadMore blocks the call, so the next allowed
                     // request skips the pages counted in between.
                     page += 1

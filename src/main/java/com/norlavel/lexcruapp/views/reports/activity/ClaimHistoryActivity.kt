@@ -60,7 +60,7 @@ class ClaimHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnClickListe
         scrollListener!!.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 // Request the next page only while more records remain on the server
-                if (claimHistoryList!!.size < totalRecords) {
+                if (claimHistoryList!!.filterNotNull().size < totalRecords) {
                     // The page advances on each load-more trigger while records remain, before the
                     // isLoadMore check.
                     page++

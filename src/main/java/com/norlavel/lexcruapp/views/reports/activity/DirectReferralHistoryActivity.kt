@@ -62,7 +62,7 @@ class DirectReferralHistoryActivity : BaseActivity<ReportsViewModel>(),
 
                 // Paging continues only while fewer rows are held than the server's total_record.
                 // Once they match, the trailing loading row is dropped instead.
-                if (drHistoryList!!.size < totalRecords) {
+                if (drHistoryList!!.filterNotNull().size < totalRecords) {
 
                     // The page is advanced before the request so that the call asks for the next
                     // page.

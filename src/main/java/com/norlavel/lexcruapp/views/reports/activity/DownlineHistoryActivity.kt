@@ -58,7 +58,7 @@ class DownlineHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnClickLi
             override fun onLoadMore() {
                 // Another page is requested only while fewer rows are held than totalRecords.
                 // Otherwise the loading row is removed.
-                if (downlineMemberList.size < totalRecords) {
+                if (downlineMemberList.filterNotNull().size < totalRecords) {
                     page++
                     if (isLoadMore) {
                         callAPI()

@@ -54,7 +54,7 @@ class MultiLevelRewardActivity : BaseActivity<ReportsViewModel>(), View.OnClickL
                 // Pages advance only while fewer rows are held than the server's total; the
                 // request is also gated by isLoadMore, which turns false once a page comes back
                 // empty.
-                if (multiLevelRewardList.size < totalRecords) {
+                if (multiLevelRewardList.filterNotNull().size < totalRecords) {
                     page += 1
                     if (isLoadMore) {
                         callAPIMultilevel()

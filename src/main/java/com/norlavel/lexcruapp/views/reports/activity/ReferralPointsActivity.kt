@@ -91,7 +91,7 @@ class ReferralPointsActivity : BaseActivity<ReportsViewModel>(), View.OnClickLis
                 Log.d("alex total ", totalRecords.toString())
                 // Example: with 25 rows loaded and total_record 60, page becomes 2 and the next
                 // request sends offset "2".
-                if (referralPointslist.size < totalRecords) {
+                if (referralPointslist.filterNotNull().size < totalRecords) {
                     page += 1
                     if (isLoadMore) {
                         callAPIReferralPoint()

@@ -48,7 +48,7 @@ class ReplacementHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnClic
 
                 // A new page is requested only while fewer items are held than the server's
                 // total_record.
-                if (replacementhistorylist.size < totalRecords) {
+                if (replacementhistorylist.filterNotNull().size < totalRecords) {
                     page++
                     if (isLoadMore) {
                         // isLoadMore becomes false after an empty page, which stops further

@@ -119,7 +119,7 @@ class ReplacementReportActivity : BaseActivity<ReportsViewModel>(), View.OnClick
                 Log.d("Rowan list", replacementReportList.size.toString())
                 Log.d("Rowan total ", totalRecords.toString())
 
-                if (replacementReportList.size < totalRecords) {
+                if (replacementReportList.filterNotNull().size < totalRecords) {
                     page++
                     if (isLoadMore == true) {
                         callReplReport()
@@ -132,14 +132,15 @@ class ReplacementReportActivity : BaseActivity<ReportsViewModel>(), View.OnClick
             .addOnScrollListener(scrollListener!!)
 
 
-        // A row callback with isFromListener true stores that row's transferredby as techId. It
-        // then asks for the maintenance state first; the scanner starts only from
-        // maintenanceObserver.
+        // A row callback with isFromListener true stores that row's transferredby as techId and
+        // selects the replace scan. It then asks for the maintenance state first; the scanner
+        // starts only from maintenanceObserver.
         replacementReportHistoryAdapter = ReplacementReportDealerHistoryAdapter(
             this, replacementReportList,
             itemClick = { pos, isFromListener ->
                 if (isFromListener) {
                     techId = replacementReportList[pos]!!.transferredby
+                    scanType = ""
                     viewModel.checkMaintenance("scanning")
                 }
             }

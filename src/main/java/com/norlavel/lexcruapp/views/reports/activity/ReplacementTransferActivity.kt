@@ -432,7 +432,7 @@ class ReplacementTransferActivity : BaseActivity<ReportsViewModel>(), View.OnCli
             //Direct array submit
             var tempMaps = hashMapOf<String, Any?>()
             tempMaps["product_name"] = item.productname
-            tempMaps["qty"] = item.quantity
+            tempMaps["qty"] = item.pickup_qty
 
             // The first add or remove after the activity starts seeds tempList, and seeds the
             // submission list only if nothing was checked before.

@@ -56,7 +56,7 @@ class ScanHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnClickListen
                 // More pages are requested only while fewer rows are held than total_record
                 // reports. Once the list holds them all, the loading row is removed and no request
                 // is made.
-                if (scanHistoryList.size < totalRecords) {
+                if (scanHistoryList.filterNotNull().size < totalRecords) {
                     page++
                     if (isLoadMore) {
                         callAPI()

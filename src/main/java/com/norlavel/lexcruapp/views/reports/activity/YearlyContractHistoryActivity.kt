@@ -70,7 +70,7 @@ class YearlyContractHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnC
                 // Further rows are wanted only while fewer rows are held than the server's
                 // total_record. page is advanced before isLoadMore is checked, so it moves on even
                 // when no call is made.
-                if (YearlyAgreementList.size < totalRecords) {
+                if (YearlyAgreementList.filterNotNull().size < totalRecords) {
                     page++
                     if (isLoadMore) {
                         callAPI()

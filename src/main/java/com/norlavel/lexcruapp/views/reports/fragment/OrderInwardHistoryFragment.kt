@@ -116,7 +116,7 @@ class OrderInwardHistoryFragment : BaseFragment<ReportsViewModel>(), OrderHistor
             override fun onLoadMore() {
                 // total_record comes from the latest response, so paging goes on only while fewer
                 // rows are loaded than the server reports.
-                if (orderhistoryInwardlist.size < totalRecords) {
+                if (orderhistoryInwardlist.filterNotNull().size < totalRecords) {
                     page++
                     if(isLoadMore) {
                         callApiOrderInward()

@@ -58,7 +58,7 @@ class OrderPickupHistoryFragment : BaseFragment<ReportsViewModel>() {
             OnLoadMoreListener {
             override fun onLoadMore() {
                 // Request the next page only while the server reports more records than are loaded
-                if (orderhistoryPickuplist.size < totalRecords) {
+                if (orderhistoryPickuplist.filterNotNull().size < totalRecords) {
                     page++
                     if (isLoadMore) {
                         callApiOrderPickup()

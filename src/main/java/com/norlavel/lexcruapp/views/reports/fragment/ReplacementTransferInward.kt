@@ -74,7 +74,7 @@ class ReplacementTransferInward : BaseFragment<ReportsViewModel>()
                 // Asks for more only while fewer rows are held than the server's total_record.
                 // With 40 records and two pages loaded, 30 < 40 requests page 3; after that, 40 is
                 // not below 40, so loading stops.
-                if (inwardHistoryList.size < totalRecords)
+                if (inwardHistoryList.filterNotNull().size < totalRecords)
                 {
                     page++
                     if (isLoadMore)
