@@ -21,15 +21,15 @@ data class SelectedBonusResponseResult(
 ) : Parcelable {
 
     /**
-     * Reads fields in the order writeToParcel writes them. message and productName are asserted
-     * non-null, so a null in either slot throws here.
+     * Reads fields in the order writeToParcel writes them. message is asserted
+     * non-null, so a null in that slot throws here; a null productName reads back as "".
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
         parcel.readString()!!,
-        parcel.readString()!!
+        parcel.readString() ?: ""
     ) {
     }
 
