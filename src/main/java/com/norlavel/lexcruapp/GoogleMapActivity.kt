@@ -82,6 +82,10 @@ class GoogleMapActivity : BaseActivity<DashboardViewModel>(), OnMapReadyCallback
                     Log.d("Map Data of  [$i]", list[i].latitude)
 
                 }
+                if (::mMap.isInitialized) {
+                    mMap.clear()
+                    onMapReady(mMap)
+                }
             }
             is Resource.Loading -> {
                 // isLoadingShow is cast to Boolean: true shows the progress dialog and false hides
