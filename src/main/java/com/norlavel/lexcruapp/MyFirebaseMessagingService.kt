@@ -98,7 +98,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // FirebaseMessagingService calls onMessageReceived off the main thread, so the block
             // does not freeze the UI.
             var futureTarget = Glide.with(this).asBitmap().load(image).submit()
-            val bitmap = futureTarget.get()
+            val bitmap = try { futureTarget.get() } catch (e: Exception) { null }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Channels exist from API 26 (O), and creating the same channelId again on every
                 // message is allowed. Vibration is off and the light is green.
@@ -125,7 +125,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     .setStyle(Notification.BigPictureStyle().bigPicture(bitmap))
             }
             // With auto-cancel, tapping the notification removes it.
-            builder.notification.flags = builder.notification.flags or Notification.FLAG_AUTO_CANCEL
+            builder.setAutoCancel(true)
 
             Glide.with(this).clear(futureTarget)
 
@@ -152,7 +152,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     .setContentText(messageBody + " ")
                     .setStyle(Notification.BigTextStyle())
             }
-            builder.notification.flags = builder.notification.flags or Notification.FLAG_AUTO_CANCEL
+            builder.setAutoCancel(true)
 
             notificationManager.notify(1234 /* ID of notification */, builder.build() as Notification?)
         }
