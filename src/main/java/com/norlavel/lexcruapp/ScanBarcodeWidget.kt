@@ -2,6 +2,7 @@ package com.norlavel.lexcruapp
 
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -34,11 +35,13 @@ class ScanBarcodeWidget : AppWidgetProvider() {
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        // Refresh broadcasts are swallowed; everything else goes to the default handling
+        // Refresh broadcasts redraw all widgets; everything else goes to the default handling
         if ("ActionReceiverRefresh" != intent!!.action) {
-            // onUpdate is only reached through super.onReceive, so refresh broadcasts never redraw
-            // the widgets.
+            // Standard widget broadcasts reach onUpdate through super.onReceive.
             super.onReceive(context, intent)
+        } else if (context != null) {
+            val manager = AppWidgetManager.getInstance(context)
+            onUpdate(context, manager, manager.getAppWidgetIds(ComponentName(context, ScanBarcodeWidget::class.java)))
         }
 
     }
