@@ -31,7 +31,6 @@ fun updateAppWidget(
         // Every call uses request code 1 and the same target, so the same PendingIntent is shared
         // by all widget ids.
         val pendingIntent = PendingIntent.getActivity(context, 1, intent, 0)
-        context.startService(intent)
         // Attach the on-click listener to the widget views
         views.setOnClickPendingIntent(R.id.button, pendingIntent)
         // Both the button and the balance area open the dashboard.
@@ -47,7 +46,6 @@ fun updateAppWidget(
         // Create an Intent to launch LoginActivity
         val intent = Intent(context.applicationContext, LoginActivity::class.java)
         val pendingIntent = PendingIntent.getActivity(context, 1, intent, 0)
-        context.startService(intent)
 
         // Attach the on-click listener to the widget layout
         views.setOnClickPendingIntent(R.id.rel_non_login_widget, pendingIntent)
