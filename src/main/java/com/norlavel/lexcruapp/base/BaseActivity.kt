@@ -70,6 +70,7 @@ abstract class BaseActivity<V : BaseViewModel> : AppCompatActivity() {
      */
     fun showProgressDialog(mContext: Context, title: String = "") {
         // Each call builds a new dialog and replaces the stored reference.
+        progressDialog?.dismiss()
         progressDialog = Dialog(this)
         progressDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         progressDialog!!.setContentView(R.layout.custom_dialog_progress)
