@@ -64,7 +64,8 @@ abstract class BaseFragment<V : BaseViewModel> : Fragment() {
      * Shows a non-cancelable custom progress dialog
      */
     fun showProgressDialog(mContext: Context, title: String = "") {
-        // Each call builds a new dialog and replaces the stored reference.
+        // Each call dismisses any previous dialog, builds a new one and replaces the stored reference.
+        progressDialog?.dismiss()
         progressDialog = Dialog(activity as Context)
         progressDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         progressDialog!!.setContentView(R.layout.custom_dialog_progress)
