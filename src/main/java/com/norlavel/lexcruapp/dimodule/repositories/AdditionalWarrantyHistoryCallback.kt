@@ -31,8 +31,10 @@ class AdditionalWarrantyHistoryCallback(private val data: MutableLiveData<Any>,
             if (response.body() != null && response.body()!!.status == 200) {
                 data.value = Resource.Success(response.body())
             } else {
-                data.value = Resource.Error(response.body()?.message!!)
+                data.value = Resource.Error(response.body()?.message ?: repository.mContext.getString(R.string.lbl_no_internet_connection))
             }
+        } else {
+            data.value = Resource.Error(repository.mContext.getString(R.string.lbl_no_internet_connection))
         }
     }
 }
