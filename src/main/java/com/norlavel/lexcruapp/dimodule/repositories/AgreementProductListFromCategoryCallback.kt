@@ -19,14 +19,16 @@ class AgreementProductListFromCategoryCallback(
         response: Response<ProductItemResponse>
     ) {
         data.value = Resource.Loading(false)
-        // A non-2xx HTTP response posts only Loading(false), with no Success or Error after it.
+        // A non-2xx HTTP response posts Loading(false) followed by Error.
         if (response.isSuccessful) {
             val dashboardResponse = response.body()
             if (dashboardResponse != null && dashboardResponse.status == 200) {
                 data.value = Resource.Success(dashboardResponse)
             } else {
-                data.value = Resource.Error(dashboardResponse?.message!!)
+                data.value = Resource.Error(dashboardResponse?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 
