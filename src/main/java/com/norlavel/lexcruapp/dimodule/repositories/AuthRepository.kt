@@ -75,7 +75,7 @@ class AuthRepository(var mContext: Context) {
                     if (repos != null && repos.status == 200) {
                         data.value = Resource.Success(repos)
                     } else {
-                        data.value = Resource.Error(repos?.message!!)
+                        data.value = Resource.Error(repos?.message.orEmpty())
                     }
                 }
             }
@@ -96,7 +96,7 @@ class AuthRepository(var mContext: Context) {
     fun loginUser(params: java.util.HashMap<String, String>): MutableLiveData<Any> {
         val data: MutableLiveData<Any> = MutableLiveData()
         val call: Call<LoginResponse> = authClient.callOTPGenerateAPI(params)
-        data.value = Resource.Loading(false)
+        data.value = Resource.Loading(true)
         call.enqueue(object : Callback<LoginResponse> {
             override fun onResponse(
                 call: Call<LoginResponse>,
