@@ -27,7 +27,7 @@ class BalanceDetailCallback (
             if (balanceDetailsRepository != null && balanceDetailsRepository.status == 200) {
                 data.value = Resource.Success(balanceDetailsRepository)
             } else {
-                data.value = Resource.Error(balanceDetailsRepository?.message!!)
+                data.value = Resource.Error(balanceDetailsRepository?.message ?: response.message())
             }
         }
     }
