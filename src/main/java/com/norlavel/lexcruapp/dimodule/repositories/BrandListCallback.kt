@@ -25,7 +25,7 @@ class BrandListCallback internal constructor(
             if (result != null && result.status == 200) {
                 data.value = Resource.Success(result)
             } else {
-                data.value = Resource.Error(result?.message!!)
+                data.value = Resource.Error(result?.message ?: response.message())
             }
         }
     }
