@@ -21,14 +21,16 @@ class CartDetailCallback (
         response: Response<CartResponse>
     ) {
         data.value = Resource.Loading(false)
-        // A non-2xx HTTP code leaves Loading(false) as the last value posted.
+        // A non-2xx HTTP code posts an Error after Loading(false).
         if (response.isSuccessful) {
             val dashboardResponse = response.body()
             if (dashboardResponse != null && dashboardResponse.status == 200) {
                 data.value = Resource.Success(dashboardResponse)
             } else {
-                data.value = Resource.Error(dashboardResponse?.message!!)
+                data.value = Resource.Error(dashboardResponse?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 
