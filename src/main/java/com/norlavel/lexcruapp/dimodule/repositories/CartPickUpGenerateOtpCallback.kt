@@ -29,7 +29,7 @@ class CartPickUpGenerateOtpCallback (
             if (dashboardResponse != null && dashboardResponse.status == 200) {
                 data.value = Resource.Success(dashboardResponse)
             } else {
-                data.value = Resource.Error(dashboardResponse?.message!!)
+                data.value = Resource.Error(dashboardResponse?.message ?: response.message())
             }
         }
     }
