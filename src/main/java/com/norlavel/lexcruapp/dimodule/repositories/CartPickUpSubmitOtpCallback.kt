@@ -19,15 +19,17 @@ class CartPickUpSubmitOtpCallback (
         response: Response<CartPickUpOTPSubmitResponse>
     ) {
         // Clears loading on every response, so an unsuccessful HTTP code still stops the indicator
-        // but posts no error.
+        // and posts an error.
         data.value = Resource.Loading(false)
         if (response.isSuccessful) {
             val dashboardResponse = response.body()
             if (dashboardResponse != null && dashboardResponse.status == 200) {
                 data.value = Resource.Success(dashboardResponse)
             } else {
-                data.value = Resource.Error(dashboardResponse?.message!!)
+                data.value = Resource.Error(dashboardResponse?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 
