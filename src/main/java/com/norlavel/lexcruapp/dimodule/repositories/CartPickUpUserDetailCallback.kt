@@ -26,7 +26,7 @@ class CartPickUpUserDetailCallback(
             if (dashboardResponse != null && dashboardResponse.status == 200) {
                 data.value = Resource.Success(dashboardResponse)
             } else {
-                data.value = Resource.Error(dashboardResponse?.message!!)
+                data.value = Resource.Error(dashboardResponse?.message ?: response.message())
             }
         }
     }
