@@ -19,7 +19,7 @@ class CartProfileCheckCallback(private val data: MutableLiveData<Any>,private va
             if (repoResult != null && repoResult.status == 200) {
                 data.value = Resource.Success(repoResult)
             } else {
-                data.value = Resource.Error(repoResult?.message!!)
+                data.value = Resource.Error(repoResult?.message ?: response.message())
             }
         }
     }
