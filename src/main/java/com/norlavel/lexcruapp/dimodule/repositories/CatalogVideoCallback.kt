@@ -21,7 +21,7 @@ class CatalogVideoCallback(private val data: MutableLiveData<Any> , private val 
             if (repoResult != null && repoResult.status == 200) {
                 data.value = Resource.Success(repoResult)
             } else {
-                data.value = Resource.Error(repoResult?.message!!)
+                data.value = Resource.Error(repoResult?.message ?: response.message())
             }
 
         }
