@@ -31,8 +31,10 @@ class ClaimHistoryCallback(private val data: MutableLiveData<Any>,
             if (response.body() != null && response.body()!!.status == 200) {
                 data.value = Resource.Success(response.body())
             } else {
-                data.value = Resource.Error(response.body()?.message!!)
+                data.value = Resource.Error(response.body()?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 }
