@@ -22,12 +22,12 @@ class DashboardRepositoryCityFromPincodeCallback(
         if (response.isSuccessful) {
             // The body is a list whose first entry holds the pincode result
             val cityResponses = response.body() as List<*>?
-            val first = cityResponses?.get(0) as PincodeResponse?
-            if (first!!.status == "Success") {
+            val first = cityResponses?.getOrNull(0) as PincodeResponse?
+            if (first != null && first.status == "Success") {
                 // Success only for the exact, case-sensitive status string "Success"; any other
                 // value is an error carrying the entry's message.
                 data.value = Resource.Success(first)
-            } else {
+            } else if (first != null) {
                 data.value =
                     Resource.Error((cityResponses?.get(0) as PincodeResponse?)!!.message!!)
             }
