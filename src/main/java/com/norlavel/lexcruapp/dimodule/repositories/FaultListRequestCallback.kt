@@ -17,7 +17,7 @@ class FaultListRequestCallback(
         response: Response<FaultResponse>
     ) {
         // Loading(false) is set even when the HTTP response is unsuccessful, and in that case it
-        // is the only value posted.
+        // is followed by an Error.
         data.value = Resource.Loading(false)
         if (response.isSuccessful) {
             val body = response.body()
@@ -25,8 +25,10 @@ class FaultListRequestCallback(
             if (body != null && body.status == 200) {
                 data.value = Resource.Success(body)
             } else {
-                data.value = Resource.Error(body?.message!!)
+                data.value = Resource.Error(body?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 
