@@ -59,7 +59,7 @@ class HomeBannerRepository constructor(var mContext: Context) {
                                 data.value = Resource.Success(response)
                             }
                             else -> {
-                                data.value = Resource.Error(response?.message!!)
+                                data.value = Resource.Error(response?.message.orEmpty())
                             }
                         }
                     }
@@ -105,7 +105,7 @@ class HomeBannerRepository constructor(var mContext: Context) {
                                 data.value = Resource.Success(response)
                             }
                             else -> {
-                                data.value = Resource.Error(response?.message!!)
+                                data.value = Resource.Error(response?.message.orEmpty())
                             }
                         }
                     }
@@ -148,7 +148,7 @@ class HomeBannerRepository constructor(var mContext: Context) {
                                 data.value = Resource.Success(response)
                             }
                             else -> {
-                                data.value = Resource.Error(response?.message!!)
+                                data.value = Resource.Error(response?.message.orEmpty())
                             }
                         }
                     }
@@ -191,7 +191,7 @@ class HomeBannerRepository constructor(var mContext: Context) {
                                 data.value = Resource.Success(response)
                             }
                             else -> {
-                                data.value = Resource.Error(response?.message!!)
+                                data.value = Resource.Error(response?.message.orEmpty())
                             }
                         }
                     }
@@ -237,7 +237,7 @@ class HomeBannerRepository constructor(var mContext: Context) {
                                 data.value = Resource.Success(response)
                             }
                             else -> {
-                                data.value = Resource.Error(response?.message!!)
+                                data.value = Resource.Error(response?.message.orEmpty())
                             }
                         }
                     }
@@ -279,7 +279,7 @@ class HomeBannerRepository constructor(var mContext: Context) {
                     if (response != null && response.status == 200) {
                         data.value = Resource.Success(response)
                     } else {
-                        data.value = Resource.Error(response?.message!!)
+                        data.value = Resource.Error(response?.message.orEmpty())
                     }
                 }
             }
