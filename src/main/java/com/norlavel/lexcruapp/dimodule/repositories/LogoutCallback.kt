@@ -13,14 +13,16 @@ class LogoutCallback(private val data: MutableLiveData<Any>, private val reposit
     override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
         // Loading is cleared before the outcome is posted, so observers see loading end first.
         data.value = Resource.Loading(false)
-        // A non-2xx reply posts nothing after Loading(false).
+        // A non-2xx reply posts an error carrying the HTTP status message.
         if (response.isSuccessful) {
             val dr: LoginResponse? = response.body()
             if (dr?.status == 200) {
                 data.value = Resource.Success(dr)
             } else {
-                data.value = Resource.Error(dr?.message!!)
+                data.value = Resource.Error(dr?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 
