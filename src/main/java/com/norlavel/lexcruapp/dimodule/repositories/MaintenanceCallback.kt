@@ -28,7 +28,7 @@ class MaintenanceCallback internal constructor(
             if (result != null && result.status == 200) {
                 data.value = Resource.Success(result)
             } else {
-                data.value = Resource.Error(result?.message!!)
+                data.value = Resource.Error(result?.message.orEmpty())
             }
         }
     }
