@@ -20,8 +20,10 @@ class MapListCallback(private val data: MutableLiveData<Any> , private val repos
             if (repoResult != null && repoResult.status == 200) {
                 data.value = Resource.Success(repoResult)
             } else {
-                data.value = Resource.Error(repoResult?.message!!)
+                data.value = Resource.Error(repoResult?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 
