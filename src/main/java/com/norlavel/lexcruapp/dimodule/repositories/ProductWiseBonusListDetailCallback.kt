@@ -23,8 +23,10 @@ class ProductWiseBonusListDetailCallback(private val data: MutableLiveData<Any>,
             if (repoResult != null && repoResult.status == 200) {
                 data.value = Resource.Success(repoResult)
             } else {
-                data.value = Resource.Error(repoResult?.message!!)
+                data.value = Resource.Error(repoResult?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 
