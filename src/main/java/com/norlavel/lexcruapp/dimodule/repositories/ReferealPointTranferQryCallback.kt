@@ -30,6 +30,8 @@ class ReferealPointTranferQryCallback(
                 else ->
                     data.value = Resource.Error(round1?.message!!)
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 
