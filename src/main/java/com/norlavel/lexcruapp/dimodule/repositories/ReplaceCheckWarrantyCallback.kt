@@ -30,6 +30,8 @@ class ReplaceCheckWarrantyCallback(
                 else ->
                     data.value = Resource.ErrorWarrenty(round1)
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 
