@@ -29,8 +29,10 @@ class ReplacementHistoryCallback(private val data: MutableLiveData<Any>,
             if (response.body() != null && response.body()!!.status == 200) {
                 data.value = Resource.Success(response.body())
             } else {
-                data.value = Resource.Error(response.body()?.message!!)
+                data.value = Resource.Error(response.body()?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 }
