@@ -26,14 +26,16 @@ class ReplacementReportDealerHistoryCallback(
     }
 
     override fun onResponse(call: Call<ReplacementReportDealerResponse>, response: Response<ReplacementReportDealerResponse>) {
-        data.value = Resource.Loading(true)
+        data.value = Resource.Loading(false)
         if (response.isSuccessful) {
             // The body's status field, not the HTTP code, decides success. It must be exactly 200.
             if (response.body() != null && response.body()!!.status == 200) {
                 data.value = Resource.Success(response.body())
             } else {
-                data.value = Resource.Error(response.body()?.message!!)
+                data.value = Resource.Error(response.body()?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 }
