@@ -31,6 +31,8 @@ class ReportsRepositoryLogoutCallback(
                     data.value =
                         Resource.Error(round1?.message!!)
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 
