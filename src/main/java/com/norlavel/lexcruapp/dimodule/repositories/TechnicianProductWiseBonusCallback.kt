@@ -31,7 +31,7 @@ class TechnicianProductWiseBonusCallback internal constructor(
             if (result != null && result.status == 200) {
                 data.value = Resource.Success(result)
             } else {
-                data.value = Resource.Error(result?.message!!)
+                data.value = Resource.Error(result?.message ?: response.message())
             }
         }
     }
