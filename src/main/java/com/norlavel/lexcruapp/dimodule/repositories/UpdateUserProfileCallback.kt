@@ -24,8 +24,10 @@ class UpdateUserProfileCallback(
             if (dr?.status == 200) {
                 data.value = Resource.Success(dr)
             } else {
-                data.value = Resource.Error(dr?.message!!)
+                data.value = Resource.Error(dr?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 
