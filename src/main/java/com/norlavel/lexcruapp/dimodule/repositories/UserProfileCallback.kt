@@ -26,8 +26,10 @@ class UserProfileCallback internal constructor(
             if (result != null && result.status == 200) {
                 data.value = Resource.Success(result)
             } else {
-                data.value = Resource.Error(result?.message!!)
+                data.value = Resource.Error(result?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 
