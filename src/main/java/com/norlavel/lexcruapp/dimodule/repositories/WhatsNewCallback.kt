@@ -24,7 +24,7 @@ class WhatsNewCallback(
             if (dr?.status == 200) {
                 data.value = Resource.Success(dr)
             } else {
-                data.value = Resource.Error(dr?.message!!)
+                data.value = Resource.Error(dr?.message ?: response.message())
             }
         }
     }
