@@ -31,7 +31,7 @@ class YearlyAggrementReportCallback(
             if (replacementHistoryResponse != null && replacementHistoryResponse.status == 200) {
                 data.value = Resource.Success(replacementHistoryResponse)
             } else {
-                data.value = Resource.Error(replacementHistoryResponse?.message!!)
+                data.value = Resource.Error(replacementHistoryResponse?.message ?: response.message())
             }
         }
     }
