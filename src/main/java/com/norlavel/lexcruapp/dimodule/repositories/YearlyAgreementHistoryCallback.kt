@@ -29,7 +29,7 @@ class YearlyAgreementHistoryCallback(private val data: MutableLiveData<Any>,
             if (response.body() != null && response.body()!!.status == 200) {
                 data.value = Resource.Success(response.body())
             } else {
-                data.value = Resource.Error(response.body()?.message!!)
+                data.value = Resource.Error(response.body()?.message ?: response.message())
             }
         }
     }
