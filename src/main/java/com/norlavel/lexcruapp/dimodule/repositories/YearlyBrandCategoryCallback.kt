@@ -30,7 +30,7 @@ class YearlyBrandCategoryCallback internal constructor(
             if (result != null && result.status == 200) {
                 data.value = Resource.Success(result)
             } else {
-                data.value = Resource.Error(result?.message!!)
+                data.value = Resource.Error(result?.message.orEmpty())
             }
         }
     }
