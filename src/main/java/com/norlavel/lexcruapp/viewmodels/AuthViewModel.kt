@@ -36,6 +36,7 @@ class AuthViewModel(application: Application, private val authRepository: AuthRe
     val conditionStatus by lazy { MediatorLiveData<Any>() }
     val profileStatus by lazy { MediatorLiveData<Any>() }
     val pincodeStatus by lazy { MediatorLiveData<Any>() }
+    private var removeOtpSource: (() -> Unit)? = null
 
     fun verifyOtp(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
@@ -44,10 +45,13 @@ class AuthViewModel(application: Application, private val authRepository: AuthRe
             otpStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
-            // addSource runs on every call and no source is ever removed, so each request adds one
-            // more. A slow earlier response that emits later still overwrites otpStatus. The other
-            // request methods follow the same pattern.
-            otpStatus.addSource(authRepository.verifyOTP(params)) {
+            // The source from the previous call is removed before the new one is added, so only the
+            // latest response reaches otpStatus. The other request methods still add a source on
+            // every call and never remove one.
+            removeOtpSource?.invoke()
+            val source = authRepository.verifyOTP(params)
+            removeOtpSource = { otpStatus.removeSource(source) }
+            otpStatus.addSource(source) {
                 otpStatus.value = it
             }
         }
