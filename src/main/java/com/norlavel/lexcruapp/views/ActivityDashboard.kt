@@ -124,6 +124,7 @@ class ActivityDashboard : BaseActivity<DashboardViewModel>(), View.OnClickListen
     lateinit var navHeaderView: NavigationView
     lateinit var headerView: View
     private var youTubePlayer: YouTubePlayer? = null
+    private var locationCallback: LocationCallback? = null
     var tv_navHeader: AppCompatTextView? = null
     var tv_navRole: AppCompatTextView? = null
     var tv_navAppVersion: AppCompatTextView? = null
@@ -323,6 +324,14 @@ class ActivityDashboard : BaseActivity<DashboardViewModel>(), View.OnClickListen
         }
     }
 
+    override fun onStop() {
+        super.onStop()
+        locationCallback?.let {
+            LocationServices.getFusedLocationProviderClient(this@ActivityDashboard).removeLocationUpdates(it)
+        }
+        locationCallback = null
+    }
+
     // Requests periodic high-accuracy location updates
     @SuppressLint("MissingPermission")
     private fun setUpLocationListener() {
@@ -335,10 +344,12 @@ class ActivityDashboard : BaseActivity<DashboardViewModel>(), View.OnClickListen
             .setInterval(2000)
             .setFastestInterval(2000)
             .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
-        val locationCallback = object : LocationCallback() {}
+        locationCallback?.let { fusedLocationProviderClient.removeLocationUpdates(it) }
+        val callback = object : LocationCallback() {}
+        locationCallback = callback
         fusedLocationProviderClient.requestLocationUpdates(
             locationRequest,
-            locationCallback,
+            callback,
             Looper.myLooper()!!
         )
     }
@@ -381,9 +392,10 @@ class ActivityDashboard : BaseActivity<DashboardViewModel>(), View.OnClickListen
                 RESULT_OK -> Toast.makeText(applicationContext, "Update success! Result Code: $resultCode", Toast.LENGTH_LONG).show()
                 RESULT_CANCELED -> Toast.makeText(applicationContext, "Update canceled by user! Result Code: $resultCode", Toast.LENGTH_LONG).show()
                 else -> {
-                    // Other result codes retry through checkUpdate(). That call skips the query
-                    // until the day-long window saved by the first attempt has passed.
+                    // Other result codes clear the saved day-long window and retry through
+                    // checkUpdate().
                     Toast.makeText(applicationContext, "Update Failed! Result Code: $resultCode", Toast.LENGTH_LONG).show()
+                    PreferenceHelper.saveAppUpdateTime(0L)
                     // If the update fails,
                     // request to start the update again.
                     checkUpdate()
@@ -492,7 +504,7 @@ class ActivityDashboard : BaseActivity<DashboardViewModel>(), View.OnClickListen
                 // gets the reload snackbar instead.
                 appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
                     if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
-                        && appUpdateInfo.isUpdateTypeAllowed(FLEXIBLE)
+                        && appUpdateInfo.isUpdateTypeAllowed(IMMEDIATE)
                     ) {
                         startUpdateFlow(appUpdateInfo)
                     } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
@@ -1107,7 +1119,7 @@ class ActivityDashboard : BaseActivity<DashboardViewModel>(), View.OnClickListen
         alertDialog.setCancelable(false)
 
         val youTubePlayerView = dialogView.findViewById<YouTubePlayerView>(R.id.youtube_player_view)
-        ProcessLifecycleOwner.get().lifecycle.addObserver(youTubePlayerView)
+        lifecycle.addObserver(youTubePlayerView)
         val btnCancel = dialogView.findViewById<AppCompatImageView>(R.id.btnClosePlayer)
 
         btnCancel.setOnClickListener {
@@ -1116,7 +1128,7 @@ class ActivityDashboard : BaseActivity<DashboardViewModel>(), View.OnClickListen
             if (PreferenceHelper.isGreetingsChecked == false || PreferenceHelper.isAnniverseryGreetingsChecked == false)
                 anniversaryCheck()
         }
-        ProcessLifecycleOwner.get().lifecycle.addObserver(youTubePlayerView)
+        lifecycle.addObserver(youTubePlayerView)
 
         lifecycle.addObserver(youTubePlayerView)
         youTubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
@@ -1310,7 +1322,7 @@ class ActivityDashboard : BaseActivity<DashboardViewModel>(), View.OnClickListen
 
         val textBounds = Rect()
         textPaint.getFontMetrics(Paint.FontMetrics())
-        textPaint.getTextBounds(name, 0, name.length, textBounds)
+        name.toUpperCase().let { textPaint.getTextBounds(it, 0, it.length, textBounds) }
 
         val textHeight = textBounds.height()
         val textWidth = textBounds.width()
