@@ -80,7 +80,7 @@ class OTPActivity : BaseActivity<AuthViewModel>(), View.OnClickListener {
         })
 
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        registerReceiver(mySmsReceiver, intentFilter)
+        registerReceiver(mySmsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
     }
 
     override fun onStart() {
@@ -98,6 +98,13 @@ class OTPActivity : BaseActivity<AuthViewModel>(), View.OnClickListener {
             unregisterReceiver(mySmsReceiver)
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (otpTextView === findViewById<View>(R.id.otp_view)) {
+            otpTextView = null
         }
     }
 
@@ -198,10 +205,13 @@ class OTPActivity : BaseActivity<AuthViewModel>(), View.OnClickListener {
                 otp_view.requestFocus()
             }
             is Resource.UnAuthorisedRequest -> {
-
+                hideProgressDialog()
+                showToast(this, it.message.toString(), "error")
+                btnSubmit.isEnabled = true
             }
             is Resource.NoInternetError1 -> {
-
+                hideProgressDialog()
+                btnSubmit.isEnabled = true
             }
             is Resource.ValidationError -> {
             }
