@@ -139,9 +139,8 @@ class DealerWiseBonusActivity : BaseActivity<DashboardViewModel>(), View.OnClick
                     // Marks the current load as finished so the scroll listener can trigger the
                     // next one.
                     scrollListener!!.setLoaded()
-                    // The new adapter wraps the same bonusList, so earlier pages stay visible.
-                    bonusAdapter = UserWiseBonusAdapter(this, bonusList) {}
-                    findViewById<RecyclerView>(R.id.rv_user_bonus).adapter = bonusAdapter
+                    // The adapter wraps the same bonusList, so earlier pages stay visible.
+                    bonusAdapter.notifyDataSetChanged()
                 } else {
                     // A missing response hides the list and shows the info message instead.
                     findViewById<RecyclerView>(R.id.rv_user_bonus).hideView()
