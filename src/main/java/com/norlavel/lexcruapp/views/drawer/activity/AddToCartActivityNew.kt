@@ -204,7 +204,7 @@ class AddToCartActivityNew : BaseActivity<DashboardViewModel>(), View.OnClickLis
 
             is Resource.Success -> {
                 val data = it.data as RewardPointResponse
-                list.addAll(data.response!!)
+                data.response?.let { list.addAll(it) }
                 if (data.response!=null)
                 {
 
@@ -271,12 +271,12 @@ class AddToCartActivityNew : BaseActivity<DashboardViewModel>(), View.OnClickLis
         var value1=value+1
         val result=total_points_main + rewardPoints
 
-            // An add is allowed only while the result stays strictly below the earned points. With
-            // 100 earned, a total of 70 and 30 per unit, the result is 100 and the add is refused,
-            // so this path never lets the total reach the earned points.
+            // An add is allowed only while the result stays at or below the earned points. With
+            // 100 earned, a total of 70 and 30 per unit, the result is 100 and the add is accepted,
+            // so this path never lets the total go past the earned points.
             if(total_points_main < total_earn_points)
             {
-                if (result < total_earn_points)
+                if (result <= total_earn_points)
                 {
                     total_points_main  += rewardPoints
                     findViewById<TextView>(R.id.tv_totalpoints).text = "Total Reward Points:" + "" + "$total_points_main"
@@ -357,9 +357,9 @@ class AddToCartActivityNew : BaseActivity<DashboardViewModel>(), View.OnClickLis
         {
             var value1=value-1
 
-            // The add path keeps the total below the earned points, so this check normally passes
-            // and the decrement runs.
-            if(total_points_main < total_earn_points)
+            // The decrement runs whenever the total covers this item's points, even when the total
+            // is at or above the earned points.
+            if(total_points_main >= rewardPoints)
             {
                 total_points_main -= rewardPoints
 
@@ -420,6 +420,7 @@ class AddToCartActivityNew : BaseActivity<DashboardViewModel>(), View.OnClickLis
 
             //remove the item from the cart and rebuild the adapter
             addtocart.remove(item)
+            temp = addtocart
 
             Log.e("last Array:",addtocart.toString())
             // A new adapter is built over the shortened list so the rows and their positions match
@@ -487,9 +488,9 @@ class AddToCartActivityNew : BaseActivity<DashboardViewModel>(), View.OnClickLis
     }
     override fun onResume() {
         super.onResume()
-        // After this, addtocart is the same list object as selectedPointList, so changes made on
+        // After this, selectedPointList is the same list object as addtocart, so changes made on
         // this screen also show up in RewardPointActivityNew.
-        addtocart=RewardPointActivityNew.selectedPointList
+        RewardPointActivityNew.selectedPointList=addtocart
     }
 
 
