@@ -75,6 +75,7 @@ class CartActivity : BaseActivity<NewViewModel>(), View.OnClickListener, CartAda
                         // Appends one map per row to pickupList, with the same keys that onAdd,
                         // onRemove and onChecked build. Every row needs pickup_qty set here, or
                         // the !! throws.
+                        pickupList.clear()
                         for (i in list.indices) {
                             val maps = HashMap<String, Any>()
                             maps["product_code"] = list[i].product_code
@@ -148,6 +149,7 @@ class CartActivity : BaseActivity<NewViewModel>(), View.OnClickListener, CartAda
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.ivBackMenu -> {
+                pickupList.clear()
                 finish()
             }
             // Pickup first checks maintenance; maintenanceObserver then decides whether the
@@ -636,7 +638,7 @@ class CartActivity : BaseActivity<NewViewModel>(), View.OnClickListener, CartAda
                 } else {
                     tv.setText("0")
                     // Matching is by product_name, the same key onAdd and onRemove use.
-                    for (i in pickupList.indices) {
+                    for (i in pickupList.indices.reversed()) {
                         if(pickupList[i]["product_name"]!!.equals(item.product_name))
                         {
                             pickupList.removeAt(i)
