@@ -35,6 +35,7 @@ class CartPickUpActivity : BaseActivity<DashboardViewModel>(), View.OnClickListe
     var mySmsReceiver: MySmsReceiver? = null
     private var pickedupList = ArrayList<HashMap<String, Any>>()
     private var toUserId: String = ""
+    private var lookedUpMobile: String = ""
 
     companion object {
         // OTP field of the currently shown dialog, filled from the consented SMS
@@ -80,7 +81,7 @@ class CartPickUpActivity : BaseActivity<DashboardViewModel>(), View.OnClickListe
             }
         })
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        this.registerReceiver(mySmsReceiver, intentFilter)
+        this.registerReceiver(mySmsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -102,7 +103,7 @@ class CartPickUpActivity : BaseActivity<DashboardViewModel>(), View.OnClickListe
         if (m.find()) {
             // The dialog from generateOTPSubmit sets this field, so the code lands in whichever
             // OTP dialog is showing.
-            otpCartTextView!!.setText(m.group(0))
+            otpCartTextView?.setText(m.group(0))
         }
     }
 
@@ -168,7 +169,7 @@ class CartPickUpActivity : BaseActivity<DashboardViewModel>(), View.OnClickListe
                     resources.getString(android.R.string.no)
                 ) { isPositive ->
                     if (!isPositive) {
-                        generateOTP(edt_mobilenumber.text.toString())
+                        generateOTP(lookedUpMobile)
                     }
                 }
             }
@@ -205,7 +206,7 @@ class CartPickUpActivity : BaseActivity<DashboardViewModel>(), View.OnClickListe
             // An empty OTP does nothing and leaves the dialog open.
             if (otp.length() > 0) {
                 val otpCode = otp.text.toString()
-                submitOTP(otpCode, edt_mobilenumber.text.toString())
+                submitOTP(otpCode, lookedUpMobile)
                 dialog.dismiss()
             }
         }
@@ -239,6 +240,7 @@ class CartPickUpActivity : BaseActivity<DashboardViewModel>(), View.OnClickListe
     private fun getUserName(mnumber: String) {
         val body = HashMap<String, String>()
         body["mobile_no"] = mnumber
+        lookedUpMobile = mnumber
         viewModel.cartPickUpUserDetail(body)
     }
 
@@ -265,6 +267,7 @@ class CartPickUpActivity : BaseActivity<DashboardViewModel>(), View.OnClickListe
             }
             is Resource.Error -> {
                 hideProgressDialog()
+                btnNext.isEnabled = true
                 showToast(this, "${it.message}", "error")
             }
             is Resource.Success -> {
@@ -282,6 +285,8 @@ class CartPickUpActivity : BaseActivity<DashboardViewModel>(), View.OnClickListe
                     tvName.setText(userName)
                     btnNext.hideView()
                     btnSubmit.showView()
+                } else {
+                    btnNext.isEnabled = true
                 }
             }
             is Resource.UnAuthorisedRequest -> {
