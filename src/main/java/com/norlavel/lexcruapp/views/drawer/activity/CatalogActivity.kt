@@ -182,10 +182,11 @@ class CatalogActivity : BaseActivity<DashboardViewModel>(), View.OnClickListener
                 // Clear the list first so that a repeat tap replaces the entries instead of
                 // appending to them.
                 list.clear()
-                // Throws if the catalog response has no list, whereas the video observer treats a
-                // null list as "not found".
-                list.addAll(response.response!!)
+                // A missing catalog list is treated as empty, as the video observer does with a
+                // null list.
+                list.addAll(response.response ?: emptyList())
                 // Hide the other tab's recycler so the two lists never show together.
+                findViewById<TextView>(R.id.txt_videonotfound).visibility = View.GONE
                 findViewById<RecyclerView>(R.id.catalogVideoRecycler).hideView()
                 findViewById<RecyclerView>(R.id.catalogRecycler).showView()
                 // Each success builds a new adapter and layout manager over the same list object.
@@ -227,9 +228,11 @@ class CatalogActivity : BaseActivity<DashboardViewModel>(), View.OnClickListener
                 videolist.clear()
                 videolist.addAll(response.response ?: emptyList())
                 // Only a null list counts as "not found". An empty list takes the else branch and
-                // shows an empty recycler. A null list changes neither recycler's visibility.
-                if (response.response == null) findViewById<TextView>(R.id.txt_videonotfound).visibility = View.VISIBLE
-                else {
+                // shows an empty recycler. A null list hides the catalog recycler.
+                if (response.response == null) {
+                    findViewById<TextView>(R.id.txt_videonotfound).visibility = View.VISIBLE
+                    findViewById<RecyclerView>(R.id.catalogRecycler).hideView()
+                } else {
                     findViewById<TextView>(R.id.txt_videonotfound).visibility = View.GONE
                     findViewById<RecyclerView>(R.id.catalogVideoRecycler).showView()
                     findViewById<RecyclerView>(R.id.catalogRecycler).hideView()
