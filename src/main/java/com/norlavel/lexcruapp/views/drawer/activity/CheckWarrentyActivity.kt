@@ -173,7 +173,7 @@ class CheckWarrentyActivity : BaseActivity<ReportsViewModel>(), View.OnClickList
                 val regex = Regex("[^A-Za-z0-9]")
                 if (qrCode != null && !qrCode.equals("")) {
                     if (qrCode.contains("http://")) {
-                        qrCodeValue = qrCode.toString().split("http://").toString()
+                        qrCodeValue = qrCode.toString().split("http://").joinToString("")
                         qrCode = regex.replace(qrCodeValue, "")
                     } else {
                         // For "AB-12", `qrCodeValue` stays "AB-12" and the check is sent "AB12".
@@ -453,9 +453,10 @@ class CheckWarrentyActivity : BaseActivity<ReportsViewModel>(), View.OnClickList
                             }
                         }
                     }
-                    // A null flag also counts as "not no" here. The `msg!!` on the next line
-                    // throws if `companywarranty` or its message is null.
-                    if (value?.companywarranty?.needtodisplay != "no") {
+                    // A missing `companywarranty` goes to the dealer messages. On a present one, a
+                    // null flag counts as "not no", and the `msg!!` on the next line throws if its
+                    // message is null.
+                    if (value?.companywarranty != null && value?.companywarranty?.needtodisplay != "no") {
                         val message: String = value.companywarranty?.msg!!
                         val title = resources.getString(R.string.success_title)
                         showWarrantyDataDialog(this, title, message, productName)
