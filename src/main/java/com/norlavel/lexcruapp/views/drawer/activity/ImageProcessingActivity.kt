@@ -178,6 +178,7 @@ class ImageProcessingActivity : BaseActivity<DashboardViewModel>(), View.OnClick
         paint.getFontMetrics(Paint.FontMetrics())
 
         paint.color= Color.BLACK
+        paint.alpha = 90
 
 
         for (i in imageData) {
