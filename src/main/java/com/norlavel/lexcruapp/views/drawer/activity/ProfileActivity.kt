@@ -237,7 +237,7 @@ class ProfileActivity : BaseActivity<NewViewModel>(), View.OnClickListener, Imag
 
 
                     } catch (e: Exception) {
-
+                        showToast(this, e.message.toString(), "error")
                     }
 
                 }
@@ -420,7 +420,7 @@ class ProfileActivity : BaseActivity<NewViewModel>(), View.OnClickListener, Imag
      * requires company name and office address but not GST.
      */
     private fun isSubDealerDataValid(): Boolean {
-        if (brandId.equals("Select Brand", true)) {
+        if (selectedBrandId.equals("0")) {
             showToast(
                 this,
                 resources.getString(R.string.err_select_brand),
@@ -482,7 +482,7 @@ class ProfileActivity : BaseActivity<NewViewModel>(), View.OnClickListener, Imag
      * Same as the retailer checks, plus a required GST number.
      */
     private fun isDealerDataValid(): Boolean {
-        if (brandId.equals("Select Brand", true)) {
+        if (selectedBrandId.equals("0")) {
             showToast(
                 this,
                 resources.getString(R.string.err_select_brand),
@@ -544,10 +544,10 @@ class ProfileActivity : BaseActivity<NewViewModel>(), View.OnClickListener, Imag
     }
 
     /**
-     * Skips company name, office address and GST, and checks selectedBrandId instead of brandId.
+     * Skips company name, office address and GST.
      */
     private fun isTechDataValid(): Boolean {
-        if (selectedBrandId.equals("Select Brand", true)) {
+        if (selectedBrandId.equals("0")) {
             showToast(
                 this,
                 resources.getString(R.string.err_select_brand),
@@ -622,8 +622,7 @@ class ProfileActivity : BaseActivity<NewViewModel>(), View.OnClickListener, Imag
 
             }
             map["aniversary_date"] = et_Anniversarydate.getValue()
-            // Outside the drawer the brand id is sent, including "0" if the placeholder row is
-            // selected. !! throws if it is null.
+            // Outside the drawer the selected brand id is sent. !! throws if it is null.
             if (!isFrom.equals("drawer"))
                 map["branch_id"] = selectedBrandId!!
             map["image_data"] = imgBitmap
