@@ -164,9 +164,9 @@ class RewardPointActivityNew : BaseActivity<DashboardViewModel>(), View.OnClickL
                     val reward = (dashboardRewardWidgetResponse as DashboardRewardWidgetResponse)
                     // keep only the latest balance so index 0 is always current
                     bannerDatalist.clear()
-                    bannerDatalist.addAll(reward.response!!)
-                    if (reward.response != null) {
-                        // Index 0 must exist, so an empty response list would throw here.
+                    reward.response?.let { res -> bannerDatalist.addAll(res) }
+                    if (bannerDatalist.isNotEmpty()) {
+                        // Index 0 exists here, since the response list is not empty.
                         findViewById<TextView>(R.id.tv_earn_point).text = bannerDatalist.get(0).box_earned_points
                         findViewById<TextView>(R.id.tv_product_earn_point).text = bannerDatalist.get(0).product_earned_points
                         findViewById<TextView>(R.id.tv_bonus_point).text = bannerDatalist.get(0).bonus_points
@@ -218,8 +218,8 @@ class RewardPointActivityNew : BaseActivity<DashboardViewModel>(), View.OnClickL
                     if (reward.response != null) {
                         list.addAll(reward.response!!)
                         // Only the first entry decides between the list and the "no data" view.
-                        // The response must hold at least one entry, or get(0) throws.
-                        if (list.get(0).brand_name != null && list.get(0).dat != null) {
+                        // An empty response shows the "no data" view.
+                        if (list.isNotEmpty() && list.get(0).brand_name != null && list.get(0).dat != null) {
                             findViewById<TextView>(R.id.txt_datanotfound).hideView()
                             findViewById<RecyclerView>(R.id.rewardBrandRv).showView()
                             rewardPointAdapter = RewardPointAdapter(this,this,list)
@@ -448,10 +448,10 @@ class RewardPointActivityNew : BaseActivity<DashboardViewModel>(), View.OnClickL
                 totalPoint+=item.reward_points.toInt()
             }
 
-            // The claim is refused unless the running total stays strictly below the balance. With
-            // a balance of 500, picking 200 and then 300 gives a total of 500, and 500 > 500
-            // fails, so the second item is refused.
-            if (total_earn_points > totalPoint) {
+            // The claim is refused when the running total exceeds the balance. With a balance of
+            // 500, picking 200 and then 300 gives a total of 500, and 500 >= 500
+            // holds, so the second item is accepted.
+            if (total_earn_points >= totalPoint) {
                 // Duplicate detection relies on the item's equality. An item already in the list
                 // triggers a warning and is not added twice.
                 if (selectedPointList != null &&!selectedPointList.contains(item)) {
