@@ -104,9 +104,8 @@ class TechnicalProductwiseBonusDetailsActivity :
                 val currentintervalscans = response.response?.currentintervalscans
                 val currentintervalendson = response.response?.currentintervalendson
 
-                // The !! throws if currentintervalendson is absent; an empty string clears the
-                // label instead.
-                if (currentintervalendson!!.length > 0) {
+                // An absent or empty currentintervalendson clears the label.
+                if (!currentintervalendson.isNullOrEmpty()) {
                     // only the first token (the date part) is shown
                     val currentintervalendsontokenize = StringTokenizer(currentintervalendson)
                     // With default delimiters only the text before the first space, tab or newline
