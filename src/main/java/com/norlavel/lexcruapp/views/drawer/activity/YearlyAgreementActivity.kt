@@ -97,6 +97,13 @@ class YearlyAgreementActivity : BaseActivity<DashboardViewModel>(), View.OnClick
         cart_itemcountTv.text = tempList.size.toString()
     }
 
+    override fun onDestroy() {
+        if (cart_itemcountTv === findViewById<TextView>(R.id.tvCartItemCount)) {
+            cart_itemcountTv = TextView(applicationContext)
+        }
+        super.onDestroy()
+    }
+
     private val agreementObserver =
         Observer<Any> { t ->
             when (t) {
@@ -157,7 +164,7 @@ class YearlyAgreementActivity : BaseActivity<DashboardViewModel>(), View.OnClick
                     // brandCategoryRv is the nested list of the brand tapped most recently in
                     // onBrandSelect.
                     brandCategoryRv.layoutManager = layoutManager
-                    brandCategoryRv.adapter = YearlyBrandCategoryAdapter(this,this,list)
+                    brandCategoryRv.adapter = YearlyBrandCategoryAdapter(this,this,ArrayList(list))
 
                 }
                 is Resource.Loading -> {
@@ -543,7 +550,7 @@ class YearlyAgreementActivity : BaseActivity<DashboardViewModel>(), View.OnClick
                     finalListMap[i].replace("scan_brand",productBrand)
                     finalListMap[i].replace("scan_category",productItem)
                     finalListMap[i].replace("applyto",applyTo)
-                    finalListMap[i].replace("product_item",productItemName)
+                    finalListMap[i].replace("product_item",map.getValue("product_item"))
                     finalListMap[i].replace("required_scans",data.required_scans!!)
                     finalListMap[i].replace("bonus_points",data.bonus_points!!)
                     finalListMap[i].replace("commission",data.commission!!)
@@ -551,7 +558,7 @@ class YearlyAgreementActivity : BaseActivity<DashboardViewModel>(), View.OnClick
             }
 
             // No matching entry was updated: append the selection as a new cart entry
-            if (finalMaps.get("product_name_temp")!! == data.productName){
+            if (finalMaps.get("product_name_temp") == data.productName){
                 finalMaps = map
             }else{
                 finalMaps = map
