@@ -53,8 +53,8 @@ class YearlyAgreementAddToCartActivity : BaseActivity<DashboardViewModel>(),
         var agreementMapList: ArrayList<HashMap<String, String>> = arrayListOf()
         /**
          * Holds the OTP field of the open OTP dialog so an SMS read through user consent can fill
-         * it in. It stays null until generateOTPSubmit runs, and getOTPFromMessage requires it to
-         * be set.
+         * it in. It stays null until generateOTPSubmit runs and again after the activity is
+         * destroyed, and getOTPFromMessage skips it while it is null.
          */
         var otpYearlyTextView: OtpView? = null
 
@@ -127,6 +127,11 @@ class YearlyAgreementAddToCartActivity : BaseActivity<DashboardViewModel>(),
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        otpYearlyTextView = null
     }
 
     /****************************** Generate Smart User Consent *****************************/
@@ -202,8 +207,8 @@ class YearlyAgreementAddToCartActivity : BaseActivity<DashboardViewModel>(),
         val otpPattern = Pattern.compile("(|^)\\d{6}")
         val matcher = otpPattern.matcher(message)
         if (matcher.find()) {
-            // Throws if a consented SMS arrives before the OTP dialog has been shown.
-            otpYearlyTextView!!.setText(matcher.group(0))
+            // Ignored if a consented SMS arrives before the OTP dialog has been shown.
+            otpYearlyTextView?.setText(matcher.group(0))
         }
     }
 
