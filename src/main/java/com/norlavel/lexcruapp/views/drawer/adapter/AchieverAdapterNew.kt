@@ -16,8 +16,8 @@ import com.norlavel.lexcruapp.utils.LoadingViewHolder
 import com.norlavel.lexcruapp.utils.loadCenterInsideImageFromUrlUsingGlide
 
 /**
- * list has non-null elements and is the only source for getItemCount and binding. Loading rows go
- * into userlist instead.
+ * list has non-null elements and is the only source for binding. Loading rows go into userlist
+ * instead and are counted after list.
  */
 class AchieverAdapterNew(
     private val list: ArrayList<AchieverResponseResult>,
@@ -33,7 +33,7 @@ class AchieverAdapterNew(
         Handler().post {
             userlist!!.add(null)
             if (userlist!!.size > 0) {
-                notifyItemInserted(userlist!!.size - 1)
+                notifyItemInserted(list.size + userlist!!.size - 1)
             }
         }
     }
@@ -45,9 +45,8 @@ class AchieverAdapterNew(
             // Only the trailing loading row (null) gets here.
             userlist!!.removeAt(userlist!!.size - 1)
         }
-        // After removal, size equals the removed index: size 3 removes index 2, then notifies
-        // position 2.
-        notifyItemRemoved(userlist!!.size)
+        // After removal, list.size plus userlist.size equals the removed adapter position.
+        notifyItemRemoved(list.size + userlist!!.size)
     }
 
 
@@ -82,10 +81,10 @@ class AchieverAdapterNew(
     }
 
 
-    // null entries are loading rows (1), everything else is an item row (0)
+    // positions past list are loading rows (1), everything else is an item row (0)
     override fun getItemViewType(position: Int): Int {
         return when {
-            list[position] == null -> {
+            position >= list.size -> {
                 1
             }
             else -> {
@@ -95,7 +94,7 @@ class AchieverAdapterNew(
     }
 
     override fun getItemCount(): Int {
-        return list.size
+        return list.size + userlist.size
     }
 
     /**
