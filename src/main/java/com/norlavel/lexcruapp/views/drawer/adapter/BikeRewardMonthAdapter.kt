@@ -43,6 +43,7 @@ class BikeRewardMonthAdapter(
                 if (item.dat == null) {
                     holder.itemView.findViewById<CardView>(R.id.catalog_cardview).visibility = View.GONE
                     holder.itemView.findViewById<TextView>(R.id.catalog_nodata).visibility = View.VISIBLE
+                    holder.itemView.setOnClickListener(null)
                 } else {
                     holder.itemView.findViewById<CardView>(R.id.catalog_cardview).visibility = View.VISIBLE
                     holder.itemView.findViewById<TextView>(R.id.catalog_nodata).visibility = View.GONE
