@@ -49,6 +49,7 @@ class CartAdapter(private val context: Context, private var list: ArrayList<Cart
             // recently, not a sum. It throws if total_qty is not numeric.
             itemTotalQty = result.total_qty.toInt()
             val type = result.type
+            holder.itemView.findViewById<CheckBox>(R.id.chkProductName).setOnCheckedChangeListener(null)
             holder.itemView.findViewById<CheckBox>(R.id.chkProductName).isChecked = result.isCheck
             println("Robin Adapter >> " + result.isCheck + " >> " + position)
 
