@@ -56,9 +56,12 @@ class CatalogAdapter(
 
            }
 
+            holder.itemView.findViewById<RelativeLayout>(R.id.rlExpand).hideView()
+
             // Both visibilities are set in each branch because recycled holders keep the state of
             // their previous row.
             if(response.dat == null){
+                holder.itemView.setOnClickListener(null)
                 holder.itemView.findViewById<CardView>(R.id.catalog_cardview).visibility= View.GONE
                 holder.itemView.findViewById<TextView>(R.id.catalog_nodata).visibility= View.VISIBLE
             }
