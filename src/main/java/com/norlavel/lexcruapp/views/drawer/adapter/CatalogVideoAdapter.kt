@@ -44,6 +44,8 @@ class CatalogVideoAdapter(
 
             val view = holder.itemView.findViewById<View>(R.id.youtube_player_view) as YouTubePlayerView
             view.enableAutomaticInitialization
+            holder.itemView.findViewById<RelativeLayout>(R.id.thumbnailRl).visibility = View.VISIBLE
+            view.visibility = View.GONE
             // Tapping the thumbnail hides it and starts the video in the player
             holder.itemView.findViewById<RelativeLayout>(R.id.thumbnailRl)
                 .setOnClickListener(object : View.OnClickListener {
