@@ -18,6 +18,7 @@ class CatalogVideoNewAdapter(private val videoIds: Array<String>, private val li
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.layout_catalog_video_item_new, parent, false) as YouTubePlayerView
+        lifecycle.addObserver(view)
         return ViewHolder(view)
     }
 
