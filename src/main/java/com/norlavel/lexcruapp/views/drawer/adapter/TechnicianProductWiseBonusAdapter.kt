@@ -1,5 +1,6 @@
 package com.norlavel.lexcruapp.views.drawer.adapter
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.productwisebonus.TechnicianProductWiseBonusResponseDetail
@@ -25,9 +26,9 @@ class TechnicianProductWiseBonusAdapter(
             0 -> {
                 val data = list[position]
                 if (data.product_name != "" && data.product_name != null) {
-                    holder.itemView.llProduct.visibility
+                    holder.itemView.llProduct.visibility = View.VISIBLE
                 } else {
-                    holder.itemView.llProduct.visibility
+                    holder.itemView.llProduct.visibility = View.GONE
                 }
                 // Both ends are joined with " - " into one label, so an empty date still leaves
                 // the separator.
