@@ -72,7 +72,7 @@ class UserWiseBonusAdapter(
 
     override fun onBindViewHolder(holder: DataViewHolder, position: Int) {
         // Get Data
-        val data = list?.get(position)!!
+        val data = list?.get(position) ?: return
         // Pass Data
         holder.bindItem(data, context)
     }
