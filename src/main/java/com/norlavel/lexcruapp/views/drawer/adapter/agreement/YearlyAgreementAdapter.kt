@@ -50,6 +50,9 @@ class YearlyAgreementAdapter(
         val data = dataStr!![position]
         // Pass Data
         holder.bindItem(data, context)
+        // A reused holder starts collapsed with an empty nested list
+        holder.itemView.rlExView1.visibility = View.GONE
+        holder.itemView.rvSubView1.adapter = null
         // Item Click
 
         holder.itemView.tvBrandBName.setOnClickListener {
