@@ -41,6 +41,9 @@ ArrayList<YearlyBonusResponseResult>) : RecyclerView.Adapter<YearlyBrandCategory
         val result = list[position]
         holder.bindItem(result, context)
 
+        // A recycled row may still be expanded for an earlier entry, so start collapsed.
+        holder.itemView.findViewById<RelativeLayout>(R.id.rlExView2).hideView()
+
         // Both branches are needed because rows are recycled. Without the hide branch, a reused
         // row could keep the scan label and add button of an earlier "category" item.
         if (result.applyto == "category") {
