@@ -43,10 +43,11 @@ class YearlyBrandCategoryPointAdapter(private val context: Context, private val 
     private var lastCheckedRB: RadioButton? = null
     private val lastSelectedPosition = -1
     var lastPosition :Int = -1
+    private var checkedPosition = -1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryPointViewHolder {
-        // Set here because onCreateViewHolder runs before any bind of that holder, so bindItem
-        // sees the mode it was inflated for. "agreement list" inflates the cart layout with a
+        // Set here and again before each bind, so bindItem sees the mode of the adapter that
+        // inflated the holder. "agreement list" inflates the cart layout with a
         // delete icon; anything else inflates the radio-button layout.
         fromList = isFrom
         if (fromList == "agreement list"){
@@ -64,9 +65,13 @@ class YearlyBrandCategoryPointAdapter(private val context: Context, private val 
     override fun onBindViewHolder(holder: CategoryPointViewHolder, position: Int) {
         val result = list[position]
 
+        fromList = isFrom
         holder.bindItem(result, context)
 
         if (fromList != "agreement list") {
+            val rb = holder.itemView.findViewById<RadioButton>(R.id.ivCateAddProduct)
+            rb.isChecked = position == checkedPosition
+            if (rb.isChecked) lastCheckedRB = rb else if (lastCheckedRB === rb) lastCheckedRB = null
             // This listener is set after bindItem, so it replaces the listener bindItem attached
             // to the same radio button.
             holder.itemView.findViewById<RadioButton>(R.id.ivCateAddProduct).setOnClickListener {
@@ -77,6 +82,7 @@ class YearlyBrandCategoryPointAdapter(private val context: Context, private val 
                 //store the clicked radiobutton. This is easy since the holder already knows it's
                 //views. (the itemView parameter passed to the ViewHolder constructor
                 lastCheckedRB = holder.itemView.findViewById<RadioButton>(R.id.ivCateAddProduct)
+                checkedPosition = position
                 // lastPosition is only set here and never reset, so only the first selection on
                 // this adapter passes true. Later ones pass false.
                 if (lastPosition < 0) {
