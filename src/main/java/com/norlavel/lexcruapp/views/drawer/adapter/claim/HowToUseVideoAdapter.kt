@@ -44,6 +44,8 @@ class HowToUseVideoAdapter(
             holder.itemView.findViewById<AppCompatTextView>(R.id.tvVideoTitle).text = data.video_caption
             val youtube = holder.itemView.findViewById<YouTubePlayerView>(R.id.youtube_player_view)
             youtube.enableAutomaticInitialization
+            holder.itemView.findViewById<RelativeLayout>(R.id.thumbnailRl).setVisibility(View.VISIBLE)
+            youtube.setVisibility(View.GONE)
             holder.itemView.findViewById<RelativeLayout>(R.id.thumbnailRl)
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
