@@ -204,7 +204,10 @@ class CatalogFragment : BaseFragment<DashboardViewModel>(), View.OnClickListener
                 try {
 
                     // Reads the body through an 8 * 1024 = 8192-byte buffer.
-                    val inputStream = BufferedInputStream(response.body()!!.byteStream(), 8 * 1024)
+                    val inputStream = BufferedInputStream(
+                        response.body()?.byteStream()
+                            ?: throw IOException("HTTP " + response.code()), 8 * 1024
+                    )
                     val file = File(
                         Environment.getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_DOWNLOADS
@@ -221,16 +224,22 @@ class CatalogFragment : BaseFragment<DashboardViewModel>(), View.OnClickListener
                     // If the file already exists the body is not read and the stored copy is
                     // opened.
                     if (!pdfFile.exists()) {
-                        val outputStream = FileOutputStream(pdfFile)
-                        val data = ByteArray(1024)
-                        var count: Int
-                        // read returns -1 at end of stream; each pass writes only the count bytes
-                        // actually read, 0 to 1024.
-                        while (inputStream.read(data).also { count = it } != -1) {
-                            outputStream.write(data, 0, count)
+                        try {
+                            inputStream.use {
+                                FileOutputStream(pdfFile).use { outputStream ->
+                                    val data = ByteArray(1024)
+                                    var count: Int
+                                    // read returns -1 at end of stream; each pass writes only the count bytes
+                                    // actually read, 0 to 1024.
+                                    while (inputStream.read(data).also { count = it } != -1) {
+                                        outputStream.write(data, 0, count)
+                                    }
+                                }
+                            }
+                        } catch (e: IOException) {
+                            pdfFile.delete()
+                            throw e
                         }
-                        inputStream.close()
-                        outputStream.close()
                     }
                     // The dialog is hidden before the viewer starts so it is not left over the
                     // fragment.
@@ -249,6 +258,7 @@ class CatalogFragment : BaseFragment<DashboardViewModel>(), View.OnClickListener
 
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    hideProgressDialog()
                     Toast.makeText(
                         activity, e.message, Toast.LENGTH_SHORT
                     ).show()
@@ -257,6 +267,10 @@ class CatalogFragment : BaseFragment<DashboardViewModel>(), View.OnClickListener
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable?) {
                 println("testing")
+                hideProgressDialog()
+                Toast.makeText(
+                    activity, t?.message, Toast.LENGTH_SHORT
+                ).show()
 
             }
         })
