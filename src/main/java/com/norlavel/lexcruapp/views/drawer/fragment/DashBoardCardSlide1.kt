@@ -108,6 +108,11 @@ class DashBoardCardSlide1 : BaseFragment<HomeBannerViewModel>(), View.OnClickLis
             requireView().findViewById<ImageView>(R.id.iv_background_image).setImageResource(R.drawable.name_dash1)
         }
 
+        try {
+            rfferalBroadcast?.let { requireActivity().unregisterReceiver(it) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
         rfferalBroadcast = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 // The flag lives only in this instance and is never reset, so a recreated fragment
@@ -121,8 +126,8 @@ class DashBoardCardSlide1 : BaseFragment<HomeBannerViewModel>(), View.OnClickLis
         }
         // The action must match the sender's string exactly, or onReceive never runs.
         var filter = IntentFilter("com.norlavel.lexcruapp.reffereal")
-        // Registered on the activity, not the view, so it stays live until onDestroy unregisters
-        // it.
+        // Registered on the activity, not the view, so it stays live until onDestroy or the next
+        // init unregisters it.
         requireActivity().registerReceiver(
             rfferalBroadcast,
             filter
