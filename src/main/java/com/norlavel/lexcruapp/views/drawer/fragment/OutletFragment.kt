@@ -122,7 +122,7 @@ class OutletFragment : BaseFragment<DashboardViewModel>(){
         // only a toast is shown and lat/long keep their previous values.
         fusedLocationClient?.lastLocation!!
             .addOnCompleteListener { task ->
-                val location= task.result
+                val location= if (task.isSuccessful) task.result else null
 
                 if (location != null) {
                     lat = location.latitude.toString()
@@ -157,8 +157,8 @@ class OutletFragment : BaseFragment<DashboardViewModel>(){
     }
 
     private fun startLocationPermissionRequest() {
-        ActivityCompat.requestPermissions(
-            requireActivity(), arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION),
+        requestPermissions(
+            arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION),
             REQUEST_PERMISSIONS_REQUEST_CODE
         )
     }
