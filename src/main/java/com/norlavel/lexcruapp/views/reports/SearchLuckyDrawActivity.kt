@@ -206,7 +206,7 @@ class SearchLuckyDrawActivity : BaseActivity<ReportsViewModel>(), View.OnClickLi
                 isLoadMore = !updateResponse.response!!.list!!.isEmpty()
                 scrollListener!!.setLoaded()
                 scanHistoryAdapter.notifyDataSetChanged()
-                if (page > 1)
+                if (page > 1 && isLoadMore && scanHistoryList.filterNotNull().size < totalRecords)
                 {
                     scanHistoryAdapter.addLoadingView()
                 }
@@ -254,6 +254,7 @@ class SearchLuckyDrawActivity : BaseActivity<ReportsViewModel>(), View.OnClickLi
     override fun setListeners()
     {
         ivSearch.setOnClickListener(this)
+        ivBackMenu.setOnClickListener(this)
     }
 
     override fun onClick(v: View)
