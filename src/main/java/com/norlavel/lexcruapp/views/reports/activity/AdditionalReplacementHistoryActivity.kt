@@ -140,9 +140,9 @@ class AdditionalReplacementHistoryActivity : BaseActivity<ReportsViewModel>(), V
                         additionalReplacementHistoryResponselist.addAll(listWorkOrderDealers)
                         scrollListener!!.setLoaded()
                         additionalReplacementHistoryAdapter.notifyDataSetChanged()
-                        // Beyond page 1, the loading row is put back after the new rows and is
-                        // removed again on the next success.
-                        if (page > 1) additionalReplacementHistoryAdapter.addLoadingView()
+                        // Beyond page 1, while more rows remain, the loading row is put back after
+                        // the new rows and is removed again on the next success.
+                        if (page > 1 && isLoadMore && additionalReplacementHistoryResponselist.filterNotNull().size < totalRecords) additionalReplacementHistoryAdapter.addLoadingView()
                     } else {
                         rv_history_replacement.hideView()
                         tv_history_replacement_msg.showView()
@@ -151,10 +151,14 @@ class AdditionalReplacementHistoryActivity : BaseActivity<ReportsViewModel>(), V
             }
             is Resource.Error -> {
                 hideProgressDialog()
-                // A failed later page leaves the rows already loaded on screen.
+                // A failed later page leaves the rows already loaded on screen and can be
+                // requested again on the next scroll.
                 if (page == 1) {
                     rv_history_replacement.hideView()
                     tv_history_replacement_msg.showView()
+                } else {
+                    page -= 1
+                    scrollListener!!.setLoaded()
                 }
             }
             is Resource.Loading -> {
