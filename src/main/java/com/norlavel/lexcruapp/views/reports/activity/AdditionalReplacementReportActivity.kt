@@ -125,6 +125,9 @@ class AdditionalReplacementReportActivity: BaseActivity<ReportsViewModel>(), Vie
                 if (page == 1) {
                     rv_additional_replacement_history.hideView()
                     tv_msg_info.showView()
+                } else {
+                    page--
+                    scrollListener!!.setLoaded()
                 }
             }
             is Resource.UnAuthorisedRequest -> {}
@@ -158,9 +161,10 @@ class AdditionalReplacementReportActivity: BaseActivity<ReportsViewModel>(), Vie
                     scrollListener!!.setLoaded()
 
                     additionalReplacementReportAdapter.notifyDataSetChanged()
-                    // From page 2 on, a loading row trails the data. The next success removes it
-                    // through removeLoadmoreview.
-                    if (page > 1) {
+                    // From page 2 on, while more rows remain, a loading row trails the data. The
+                    // next success removes it through removeLoadmoreview.
+                    if (page > 1 && isLoadMore &&
+                        additionalReplacementReportResponselist.filterNotNull().size < totalRecords) {
                         additionalReplacementReportAdapter.addLoadingView()
                     }
                 } else {
@@ -245,6 +249,7 @@ class AdditionalReplacementReportActivity: BaseActivity<ReportsViewModel>(), Vie
                 val result = it.data as DealerScanWarrentyReplacementResponse
                 if (result.response != null) {
                     // call api add replacement history dealer by dealer user.
+                    page = 1
                     callAPIaddRepRepo()
                     CommonUtils.showOkDialog(
                         this,
