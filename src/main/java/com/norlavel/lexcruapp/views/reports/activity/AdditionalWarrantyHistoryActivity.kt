@@ -147,6 +147,10 @@ class AdditionalWarrantyHistoryActivity : BaseActivity<ReportsViewModel>(), View
                 if (page == 1) {
                     rv_addition_wrnty_dealer.hideView()
                     tv_message.showView()
+                } else {
+                    removeLoadmoreview()
+                    page -= 1
+                    scrollListener!!.setLoaded()
                 }
             }
             is Resource.Loading -> {
