@@ -114,6 +114,9 @@ class ClaimHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnClickListe
                 if (page == 1) {
                     findViewById<RecyclerView>(R.id.rv_fix_reward).hideView()
                     findViewById<TextView>(R.id.tv_msg_info).showView()
+                } else {
+                    page--
+                    scrollListener!!.setLoaded()
                 }
             }
             is Resource.UnAuthorisedRequest -> {
