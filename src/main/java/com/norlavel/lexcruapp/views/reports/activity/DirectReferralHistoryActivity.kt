@@ -200,13 +200,9 @@ class DirectReferralHistoryActivity : BaseActivity<ReportsViewModel>(),
                     drHistoryList.addAll(res.response!!.direct_referrals!!)
                     scrollListener!!.setLoaded()
 
-                    // A new adapter is built over the same list on every success, so the list
-                    // always holds all pages loaded so far.
-                    drHistoryAdapter =
-                        DirectReferralHistoryAdapter(this@DirectReferralHistoryActivity, drHistoryList) {
-
-                        }
-                    findViewById<RecyclerView>(R.id.rv_direct_referral)!!.adapter = drHistoryAdapter
+                    // The existing adapter is refreshed over the same list on every success, so the
+                    // list always holds all pages loaded so far.
+                    drHistoryAdapter.notifyDataSetChanged()
                     // After pages beyond the first, a loading row is appended as the next-page
                     // indicator.
                     if (page > 1) {
