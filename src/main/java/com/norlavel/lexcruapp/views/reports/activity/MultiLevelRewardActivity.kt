@@ -150,6 +150,9 @@ class MultiLevelRewardActivity : BaseActivity<ReportsViewModel>(), View.OnClickL
                 if (page==1) {
                     findViewById<RecyclerView>(R.id.rv_multi_level_reward).hideView()
                     findViewById<TextView>(R.id.tv_msg_info).showView()
+                } else {
+                    page -= 1
+                    scrollListener!!.setLoaded()
                 }
             }
             is Resource.UnAuthorisedRequest -> {
