@@ -141,6 +141,9 @@ class ReferralPointsActivity : BaseActivity<ReportsViewModel>(), View.OnClickLis
                     findViewById<RecyclerView>(R.id.rv_reference_points).hideView()
                     findViewById<TextView>(R.id.tv_msg_info).showView()
 
+                } else {
+                    page -= 1
+                    scrollListener!!.setLoaded()
                 }
             }
             is Resource.Success -> {
@@ -392,6 +395,7 @@ class ReferralPointsActivity : BaseActivity<ReportsViewModel>(), View.OnClickLis
         // Next. Other lengths change nothing.
         edtMobileNumber.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                toUserId = ""
                 if (s!!.length==0){
                     btnNext.showView()
                     btnSubmit.hideView()
@@ -432,7 +436,7 @@ class ReferralPointsActivity : BaseActivity<ReportsViewModel>(), View.OnClickLis
                     if (edtPoint.getValue().toFloat() % multiplPoints.toInt() == 0f) {
                         // A transfer equal to the whole balance is allowed.
                         if (edtPoint.getValue().toInt() <= totalRefPoints.toInt()) {
-                            if (!toUserId.equals(null)){
+                            if (toUserId.isNotEmpty()){
                                 // The dialog closes before the request is sent. A failed transfer
                                 // shows a toast and does not reopen it.
                                 dialog.dismiss()
