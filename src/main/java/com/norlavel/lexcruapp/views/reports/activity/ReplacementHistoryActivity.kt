@@ -131,9 +131,9 @@ class ReplacementHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnClic
                     replacementhistorylist.addAll(model.response!!.list!!)
                     scrollListener!!.setLoaded()
                     replacementHistoryAdapter.notifyDataSetChanged()
-                    // After a later page, a loading row is added at the end. The next response
-                    // removes it.
-                    if (page > 1) {
+                    // After a later page, a loading row is added at the end while more items
+                    // remain. The next response removes it.
+                    if (page > 1 && isLoadMore && replacementhistorylist.filterNotNull().size < totalRecords) {
                         replacementHistoryAdapter.addLoadingView()
                     }
 
@@ -145,10 +145,15 @@ class ReplacementHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnClic
             }
 
             is Resource.Error -> {
-                // An error on any page hides the list, including items already loaded.
+                // An error on the first page hides the list; on a later page loaded items stay.
                 hideProgressDialog()
-                rv_companyreplacement_history_report.hideView()
-                tv_msg_info.showView()
+                scrollListener!!.setLoaded()
+                if (page > 1) {
+                    page--
+                } else {
+                    rv_companyreplacement_history_report.hideView()
+                    tv_msg_info.showView()
+                }
             }
 
             is Resource.Loading -> {
