@@ -325,6 +325,7 @@ class ReplacementReportActivity : BaseActivity<ReportsViewModel>(), View.OnClick
 
             is Resource.Error -> {
                 hideProgressDialog()
+                showToast(this, it.message.toString(), "error")
             }
 
             is Resource.UnAuthorisedRequest -> {
@@ -536,6 +537,9 @@ class ReplacementReportActivity : BaseActivity<ReportsViewModel>(), View.OnClick
                 if (page == 1) {
                     findViewById<RecyclerView>(R.id.dealerExtended_pendingReplacement_list_RV).hideView()
                     findViewById<TextView>(R.id.tv_replacement_msg).showView()
+                } else {
+                    page--
+                    scrollListener!!.setLoaded()
                 }
             }
 
@@ -579,7 +583,7 @@ class ReplacementReportActivity : BaseActivity<ReportsViewModel>(), View.OnClick
                     // call onLoadMore again.
                     scrollListener!!.setLoaded()
                     replacementReportHistoryAdapter.notifyDataSetChanged()
-                    if (page > 1) {
+                    if (page > 1 && isLoadMore && replacementReportList.filterNotNull().size < totalRecords) {
                         replacementReportHistoryAdapter.addLoadingView()
                     }
                 } else {
