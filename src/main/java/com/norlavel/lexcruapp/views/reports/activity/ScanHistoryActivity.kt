@@ -159,6 +159,10 @@ class ScanHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnClickListen
                 if (page == 1) {
                     rv_scan_history_report.hideView()
                     tv_msg_info.showView()
+                } else {
+                    removeLoadmoreview()
+                    page--
+                    scrollListener?.setLoaded()
                 }
             }
             is Resource.UnAuthorisedRequest -> {
