@@ -160,9 +160,9 @@ class YearlyContractHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnC
                     scrollListener!!.setLoaded()
                     yearlyAgreementAdapter.notifyDataSetChanged()
 
-                    // After page 1, a loading footer is added again. The next success removes it
-                    // through removeLoadmoreview.
-                    if (page > 1) {
+                    // After page 1, a loading footer is added again while more rows remain. The
+                    // next success removes it through removeLoadmoreview.
+                    if (page > 1 && isLoadMore && YearlyAgreementList.filterNotNull().size < totalRecords) {
                         yearlyAgreementAdapter.addLoadingView()
                     }
                 } else {
@@ -235,7 +235,7 @@ class YearlyContractHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnC
         rv_upgradelist.setHasFixedSize(false)
         rv_upgradelist.layoutManager = LinearLayoutManager(applicationContext)
 
-        val alertdialog = builder.create()
+        val alertdialog = alertDialog
 
         // Throws if the list is null or position is out of range.
         val data = YearlyAgreementList!![position]!!
@@ -339,6 +339,7 @@ class YearlyContractHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnC
      */
     private fun showNoDataDialog(title: String, msg: String) {
         CommonUtils.showOkDialog(this, title, msg, false)
+        page = 1
         callAPI()
     }
 
