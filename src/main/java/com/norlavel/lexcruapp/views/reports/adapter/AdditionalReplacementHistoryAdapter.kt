@@ -63,7 +63,8 @@ class AdditionalReplacementHistoryAdapter(
     }
 
     override fun onBindViewHolder(holder: DataViewHolder, position: Int) {
-        holder.bindItem(list?.get(position)!!, context)
+        val item = list?.get(position) ?: return
+        holder.bindItem(item, context)
     }
 
     override fun getItemCount(): Int {
