@@ -65,13 +65,14 @@ class AdditionalReplacementReportAdapter(
         )
     }
     override fun onBindViewHolder(holder: AdditionalReplacementReportAdapter.DataViewHolder, position: Int) {
-        holder.bindItem(list?.get(position)!!, context)
+        holder.bindItem(list?.get(position) ?: return, context)
+        hideView(holder.itemView.findViewById<RelativeLayout>(R.id.addMainlayout))
 
 
         // tapping the row toggles the expanded detail section
         holder.itemView.setOnClickListener {
-            // The expanded state lives only in the view's visibility. bindItem never resets it, so
-            // a recycled row keeps whatever state its previous item left.
+            // The expanded state lives only in the view's visibility and is collapsed on each
+            // bind.
             if (holder.itemView.findViewById<RelativeLayout>(R.id.addMainlayout).visibility == View.VISIBLE) {
                 hideView(holder.itemView.findViewById<RelativeLayout>(R.id.addMainlayout))
             } else {
@@ -104,7 +105,7 @@ class AdditionalReplacementReportAdapter(
                 findViewById<TextView>(R.id.tv_deh_name).text = data.name
                 findViewById<TextView>(R.id.tv_deh_number).text = data.mobile
                 findViewById<TextView>(R.id.tv_deh_pen_request).text = data.prodqty
-                // When proddetails is null, extendRv is left untouched.
+                // When proddetails is null, extendRv is cleared.
                 if (data.proddetails != null) {
                     detaillist.addAll(data.proddetails!!)
                     additionalReplacementReportDetailAdapter =
@@ -117,6 +118,8 @@ class AdditionalReplacementReportAdapter(
                     )
                     findViewById<RecyclerView>(R.id.extendRv)!!.layoutManager = sublayoutManager
                     findViewById<RecyclerView>(R.id.extendRv)!!.adapter = additionalReplacementReportDetailAdapter
+                } else {
+                    findViewById<RecyclerView>(R.id.extendRv)!!.adapter = null
                 }
             }
         }
