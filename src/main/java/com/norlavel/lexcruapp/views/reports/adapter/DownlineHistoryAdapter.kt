@@ -94,6 +94,7 @@ class DownlineHistoryAdapter(private val context: Context, private val list: Arr
             itemView.findViewById<TextView>(R.id.tv_level_no).text = data.levelno.toString()
             itemView.findViewById<TextView>(R.id.tv_member_count).text = data.member_count.toString()
             // member_array must be non-null here or the bind throws.
+            detaillist.clear()
             detaillist.addAll(data.member_array!!)
 
         }
