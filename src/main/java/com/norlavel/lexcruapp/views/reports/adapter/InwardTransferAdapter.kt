@@ -59,8 +59,8 @@ class InwardTransferAdapter(private val context: Context, private val list: Arra
     }
 
     override fun onBindViewHolder(holder: DataViewHolder, position: Int) {
-        // Entries reaching bind must be non-null, or the !! throws.
-        val result = list?.get(position)!!
+        // The null footer entry is left unbound.
+        val result = list?.get(position) ?: return
         holder.bindItem(result, context)
     }
 
