@@ -44,8 +44,8 @@ class OutwardTransferAdapter(private val context: Context, private val list: Arr
     override fun onBindViewHolder(holder: DataViewHolder, position: Int) {
         val dataViewHolder = holder
         val data = list?.get(position)
-        // The bound position must hold non-null data, because a null entry makes !! throw.
-        dataViewHolder.bindItem(data!!, context)
+        // A null entry is the loading placeholder and has no data to bind.
+        if (data != null) dataViewHolder.bindItem(data, context)
 
     }
 
