@@ -61,7 +61,7 @@ class ReplacementHistoryAdapter(private val context: Context, private val list: 
 
     override fun onBindViewHolder(holder: DataViewHolder, position: Int) {
         // Binding requires a non-null entry at this position.
-        val data = list?.get(position)!!
+        val data = list?.get(position) ?: return
         holder.bindItem(data, context)
     }
 
