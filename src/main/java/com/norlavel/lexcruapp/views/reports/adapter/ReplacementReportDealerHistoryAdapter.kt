@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import java.util.Collections
+import java.util.IdentityHashMap
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +31,9 @@ class ReplacementReportDealerHistoryAdapter(private val context: Context,
         var VIEWTYPE_DATA = 1
         var VIEWTYPE_LOADING = 2
     }
+
+    private val expandedItems: MutableSet<ReplacementReportResult> =
+        Collections.newSetFromMap(IdentityHashMap<ReplacementReportResult, Boolean>())
 
     /**
      * Appends a null entry as the loading row. The insert is posted to the calling thread's
@@ -67,16 +72,19 @@ class ReplacementReportDealerHistoryAdapter(private val context: Context,
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: DataViewHolder, position: Int) {
-            var data: ReplacementReportResult = list[position]!!
+            var data: ReplacementReportResult = list[position] ?: return
             holder.bindItem(data,context)
 
             // Tapping the row toggles the product details layout
+            val mainlayout = holder.itemView.findViewById<LinearLayout>(R.id.mainlayout)
+            if (expandedItems.contains(data)) mainlayout.showView() else mainlayout.hideView()
             holder.itemView.setOnClickListener {
-                // Expanded state is kept only in the view's visibility, not in the list data.
-                if (holder.itemView.findViewById<LinearLayout>(R.id.mainlayout).visibility == View.VISIBLE) {
-                    holder.itemView.findViewById<LinearLayout>(R.id.mainlayout).hideView()
+                // Expanded state is kept per item so it survives holder reuse.
+                if (expandedItems.remove(data)) {
+                    mainlayout.hideView()
                 } else {
-                    holder.itemView.findViewById<LinearLayout>(R.id.mainlayout).showView()
+                    expandedItems.add(data)
+                    mainlayout.showView()
                 }
             }
             val btn_replace = holder.itemView.findViewById<Button>(R.id.btn_replace)
