@@ -62,7 +62,7 @@ class YearlyAgreementHistoryAdapter(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: DataViewHolder, position: Int) {
-        val result = list[position]!!
+        val result = list[position] ?: return
         holder.bindItem(result, context)
         holder.itemView.findViewById<TextView>(R.id.tv_update_contract).setOnClickListener {
             // The position is captured at bind time and passed with isFromDetail set to true.
