@@ -30,9 +30,9 @@ class MainReportsFragment : BaseFragment<AuthViewModel>(), View.OnClickListener 
 
     override fun init() {
         // Page count 3 must match the three tab titles below. The pager follows this fragment's
-        // lifecycle.
+        // view lifecycle.
         val adapter =
-            ReportsPagerAdapter(requireContext(), requireActivity().supportFragmentManager, 3, lifecycle)
+            ReportsPagerAdapter(requireContext(), childFragmentManager, 3, viewLifecycleOwner.lifecycle)
         requireView().findViewById<ViewPager2>(R.id.view_pager_reports).adapter = adapter
         // A limit of 3 keeps all pages alive, so switching tabs does not rebuild them.
         requireView().findViewById<ViewPager2>(R.id.view_pager_reports).offscreenPageLimit = 3
