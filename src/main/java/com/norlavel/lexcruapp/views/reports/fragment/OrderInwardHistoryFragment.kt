@@ -43,6 +43,9 @@ class OrderInwardHistoryFragment : BaseFragment<ReportsViewModel>(), OrderHistor
                 if (page == 1) {
                     rv_order_history_inward.hideView()
                     tv_msg_info.showView()
+                } else {
+                    page--
+                    scrollListener?.setLoaded()
                 }
             }
             is Resource.UnAuthorisedRequest -> {
