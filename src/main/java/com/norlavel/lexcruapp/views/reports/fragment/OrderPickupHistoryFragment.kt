@@ -143,10 +143,11 @@ class OrderPickupHistoryFragment : BaseFragment<ReportsViewModel>() {
                     orderhistoryPickuplist.addAll(response.response!!.redeem_history as MutableList<OrderHistoryRedeemData?>)
                     scrollListener!!.setLoaded()
                     orderhistoryPickupAdapter.notifyDataSetChanged()
-                    // From the second page on, a loading row is appended after the data.
+                    // From the second page on, while paging continues, a loading row is appended
+                    // after the data.
                     // removeLoadmoreview drops it when the next response arrives or the end is
                     // reached.
-                    if (page > 1) orderhistoryPickupAdapter.addLoadingView()
+                    if (page > 1 && isLoadMore) orderhistoryPickupAdapter.addLoadingView()
                 } else {
                     rv_order_history_pickup.hideView()
                     tv_msg_info.showView()
