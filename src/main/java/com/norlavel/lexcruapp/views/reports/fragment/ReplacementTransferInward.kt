@@ -124,8 +124,16 @@ class ReplacementTransferInward : BaseFragment<ReportsViewModel>()
             }
             is Resource.Error -> {
                 hideProgressDialog()
-                rvInwardReplacement.hideView()
-                tvBlankError.showView()
+                if (page > 1)
+                {
+                    page--
+                    scrollListener!!.setLoaded()
+                }
+                else
+                {
+                    rvInwardReplacement.hideView()
+                    tvBlankError.showView()
+                }
             }
             is Resource.Success -> {
                 // The cast throws if the success payload is not a
@@ -145,7 +153,7 @@ class ReplacementTransferInward : BaseFragment<ReportsViewModel>()
                     }
                     // The `!!` on dealer_pending_inward_list throws if the response carries no
                     // list.
-                    if (outwardResponses.response!!.dealer_pending_inward_list!!.size == 0)
+                    if (page == 1 && outwardResponses.response!!.dealer_pending_inward_list!!.size == 0)
                     {
                         rvInwardReplacement.hideView()
                         tvBlankError.showView()
