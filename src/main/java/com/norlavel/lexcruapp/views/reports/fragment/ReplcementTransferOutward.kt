@@ -103,9 +103,10 @@ class ReplcementTransferOutward : BaseFragment<ReportsViewModel>() {
                     // The list is cleared before adding, so each success replaces the shown rows
                     // instead of appending to them.
                     outwardHistoryList.clear()
-                    // Only the first element of response is read, and its reportsarr must be
-                    // non-null. An empty reportsarr swaps the list for tvError.
-                    if (response.response!![0]?.reportsarr?.isEmpty()!!) {
+                    // Only the first element of response is read. A missing or empty reportsarr
+                    // swaps the list for tvError.
+                    val reports = response.response!!.firstOrNull()?.reportsarr
+                    if (reports.isNullOrEmpty()) {
                         rvOutwardReplacement.hideView()
                         tvError.showView()
                     } else {
@@ -114,8 +115,8 @@ class ReplcementTransferOutward : BaseFragment<ReportsViewModel>() {
                     }
                     // Loading more stays enabled as long as the last page returned at least one
                     // row.
-                    isLoadMore = response.response!![0]?.reportsarr?.isNotEmpty()!!
-                    outwardHistoryList.addAll(response.response!![0]?.reportsarr!!)
+                    isLoadMore = !reports.isNullOrEmpty()
+                    outwardHistoryList.addAll(reports.orEmpty())
                     // The new adapter wraps the same outwardHistoryList instance the earlier one
                     // used.
                     outwardTransferAdapter =
