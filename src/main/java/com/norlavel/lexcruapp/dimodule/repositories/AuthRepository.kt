@@ -65,8 +65,7 @@ class AuthRepository(var mContext: Context) {
                 // handling Success or Error. setValue dispatches synchronously, so active
                 // observers see both values in order.
                 data.value = Resource.Loading(false)
-                // For a non-2xx HTTP status, the only value set is Loading(false). No Success or
-                // Error follows.
+                // For a non-2xx HTTP status, an Error with the HTTP status message follows.
                 if (response.isSuccessful) {
                     val repos = response.body()
                     // Success needs both an HTTP 2xx and a body whose own status field is 200. A
@@ -77,6 +76,8 @@ class AuthRepository(var mContext: Context) {
                     } else {
                         data.value = Resource.Error(repos?.message.orEmpty())
                     }
+                } else {
+                    data.value = Resource.Error(response.message())
                 }
             }
 
@@ -108,8 +109,10 @@ class AuthRepository(var mContext: Context) {
                     if (repos != null && repos.status == 200) {
                         data.value = Resource.Success(repos)
                     } else {
-                        data.value = Resource.Error(repos?.message!!)
+                        data.value = Resource.Error(repos?.message.orEmpty())
                     }
+                } else {
+                    data.value = Resource.Error(response.message())
                 }
             }
 
@@ -143,8 +146,10 @@ class AuthRepository(var mContext: Context) {
                     if (repos != null && repos.status == 200) {
                         data.value = Resource.Success(repos)
                     } else {
-                        data.value = Resource.Error(repos?.message!!)
+                        data.value = Resource.Error(repos?.message.orEmpty())
                     }
+                } else {
+                    data.value = Resource.Error(response.message())
                 }
             }
 
@@ -174,8 +179,10 @@ class AuthRepository(var mContext: Context) {
                     if (repos != null && repos.status == 200) {
                         data.value = Resource.Success(repos)
                     } else {
-                        data.value = Resource.Error(repos?.message!!)
+                        data.value = Resource.Error(repos?.message.orEmpty())
                     }
+                } else {
+                    data.value = Resource.Error(response.message())
                 }
             }
 
@@ -208,8 +215,10 @@ class AuthRepository(var mContext: Context) {
                     if (repos != null && repos.status == 200) {
                         data.value = Resource.Success(repos)
                     } else {
-                        data.value = Resource.Error(repos?.message!!)
+                        data.value = Resource.Error(repos?.message.orEmpty())
                     }
+                } else {
+                    data.value = Resource.Error(response.message())
                 }
             }
 
@@ -239,8 +248,10 @@ class AuthRepository(var mContext: Context) {
                     if (repos != null && repos.status == 200) {
                         data.value = Resource.Success(repos)
                     } else {
-                        data.value = Resource.Error(repos?.message!!)
+                        data.value = Resource.Error(repos?.message.orEmpty())
                     }
+                } else {
+                    data.value = Resource.Error(response.message())
                 }
             }
 
@@ -272,14 +283,16 @@ class AuthRepository(var mContext: Context) {
                 if (response.isSuccessful) {
                     // Only the first element of the returned list is read. Any further elements
                     // are ignored.
-                    val repos = response.body()?.get(0)!!
+                    val repos = response.body()?.getOrNull(0)
                     // This service marks success with the string "Success" rather than a numeric
                     // 200 status. The comparison is exact and case-sensitive.
-                    if (repos.status=="Success") {
+                    if (repos != null && repos.status=="Success") {
                         data.value = Resource.Success(repos)
-                    } else {
-                        data.value = Resource.Error(response.body()?.get(0)?.message!!)
+                    } else if (repos != null) {
+                        data.value = Resource.Error(repos.message!!)
                     }
+                } else {
+                    data.value = Resource.Error(response.message())
                 }
             }
 
@@ -313,8 +326,10 @@ class AuthRepository(var mContext: Context) {
                     if (repos != null && repos.status == 200) {
                         data.value = Resource.Success(repos)
                     } else {
-                        data.value = Resource.Error(repos?.message!!)
+                        data.value = Resource.Error(repos?.message.orEmpty())
                     }
+                } else {
+                    data.value = Resource.Error(response.message())
                 }
             }
 
@@ -348,8 +363,10 @@ class AuthRepository(var mContext: Context) {
                     if (repos!=null && repos.status==200){
                         data.value=Resource.Success(repos)
                     }else{
-                        data.value=Resource.Error(repos?.message!!)
+                        data.value=Resource.Error(repos?.message.orEmpty())
                     }
+                } else {
+                    data.value = Resource.Error(response.message())
                 }
             }
 

@@ -29,6 +29,8 @@ class BalanceDetailCallback (
             } else {
                 data.value = Resource.Error(balanceDetailsRepository?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 

@@ -21,7 +21,7 @@ class BonusBrandCategoryCallback (
         // Set on every response before branching, so loading ends even when the HTTP code is not
         // 2xx.
         data.value = Resource.Loading(false)
-        // Non-2xx responses stop here: only Loading(false) has been posted.
+        // Non-2xx responses post an Error after Loading(false).
         if (response.isSuccessful) {
             val dashboardResponse = response.body()
             if (dashboardResponse != null && dashboardResponse.status == 200) {
@@ -29,6 +29,8 @@ class BonusBrandCategoryCallback (
             } else {
                 data.value = Resource.Error(dashboardResponse?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 

@@ -27,6 +27,8 @@ class BonusCallback (
             } else {
                 data.value = Resource.Error(dashboardResponse?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 

@@ -27,6 +27,8 @@ class BrandListCallback internal constructor(
             } else {
                 data.value = Resource.Error(result?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 

@@ -31,6 +31,8 @@ class CartPickUpGenerateOtpCallback (
             } else {
                 data.value = Resource.Error(dashboardResponse?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 

@@ -28,6 +28,8 @@ class CartPickUpUserDetailCallback(
             } else {
                 data.value = Resource.Error(dashboardResponse?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 

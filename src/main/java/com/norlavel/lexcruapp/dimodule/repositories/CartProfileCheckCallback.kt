@@ -21,6 +21,8 @@ class CartProfileCheckCallback(private val data: MutableLiveData<Any>,private va
             } else {
                 data.value = Resource.Error(repoResult?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 

@@ -23,7 +23,8 @@ class CatalogVideoCallback(private val data: MutableLiveData<Any> , private val 
             } else {
                 data.value = Resource.Error(repoResult?.message ?: response.message())
             }
-
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 

@@ -17,7 +17,7 @@ class DashboardRepositoryCityFromPincodeCallback(
 ) : Callback<List<PincodeResponse>> {
 
     override fun onResponse(call: Call<List<PincodeResponse>>, response: Response<List<PincodeResponse>>) {
-        // Loading(false) always comes first; a non-successful HTTP status sets nothing after it.
+        // Loading(false) always comes first; a non-successful HTTP status posts an error after it.
         data.value = Resource.Loading(false)
         if (response.isSuccessful) {
             // The body is a list whose first entry holds the pincode result
@@ -31,6 +31,8 @@ class DashboardRepositoryCityFromPincodeCallback(
                 data.value =
                     Resource.Error((cityResponses?.get(0) as PincodeResponse?)!!.message!!)
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 

@@ -21,7 +21,7 @@ class DashboardRepositoryFirstVideoPlayCallback(
         call: Call<StartUpVideoResponse>,
         response: Response<StartUpVideoResponse>,
     ) {
-        // Loading(false) always comes first; a non-successful HTTP status sets nothing after it.
+        // Loading(false) always comes first; a non-successful HTTP status posts an error after it.
         data.value = Resource.Loading(false)
         if (response.isSuccessful) {
             val body = response.body()
@@ -29,8 +29,10 @@ class DashboardRepositoryFirstVideoPlayCallback(
             if (body != null && body.status == 200) {
                 data.value = Resource.Success(body)
             } else {
-                data.value = Resource.Error(body?.message!!)
+                data.value = Resource.Error(body?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 

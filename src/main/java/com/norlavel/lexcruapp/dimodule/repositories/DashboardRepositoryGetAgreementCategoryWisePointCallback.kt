@@ -18,7 +18,7 @@ class DashboardRepositoryGetAgreementCategoryWisePointCallback(
         call: Call<BrandCategoryResponse>,
         response: Response<BrandCategoryResponse>,
     ) {
-        // Loading(false) always comes first; a non-successful HTTP status sets nothing after it.
+        // Loading(false) always comes first; a non-successful HTTP status posts an error after it.
         data.value = Resource.Loading(false)
         if (response.isSuccessful) {
             val body = response.body()
@@ -26,8 +26,10 @@ class DashboardRepositoryGetAgreementCategoryWisePointCallback(
             if (body != null && body.status == 200) {
                 data.value = Resource.Success(body)
             } else {
-                data.value = Resource.Error(body?.message!!)
+                data.value = Resource.Error(body?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 

@@ -17,8 +17,10 @@ class DealerListCallback(private val data: MutableLiveData<Any> , private val re
             if (repoResult != null && repoResult.status == 200) {
                 data.value = Resource.Success(repoResult)
             } else {
-                data.value = Resource.Error(repoResult?.message!!)
+                data.value = Resource.Error(repoResult?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 

@@ -25,8 +25,10 @@ class GetUserDetailCallback(
             if (body != null && body.status == 200) {
                 data.value = Resource.Success(body)
             } else {
-                data.value = Resource.Error(body?.message!!)
+                data.value = Resource.Error(body?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 

@@ -46,7 +46,7 @@ class HomeBannerRepository constructor(var mContext: Context) {
                 // and then the result. Retrofit on Android runs these callbacks on the main
                 // thread, which setValue requires.
                 data.value = Resource.Loading(false)
-                // A non-2xx HTTP response posts nothing after Loading(false).
+                // A non-2xx HTTP response posts an Error after Loading(false).
                 when (response.isSuccessful) {
                     true -> {
                         val response = response.body()
@@ -63,7 +63,7 @@ class HomeBannerRepository constructor(var mContext: Context) {
                             }
                         }
                     }
-                    else -> {}
+                    else -> data.value = Resource.Error(response.message())
                 }
             }
 
@@ -109,7 +109,7 @@ class HomeBannerRepository constructor(var mContext: Context) {
                             }
                         }
                     }
-                    else -> {}
+                    else -> data.value = Resource.Error(response.message())
                 }
             }
 
@@ -152,7 +152,7 @@ class HomeBannerRepository constructor(var mContext: Context) {
                             }
                         }
                     }
-                    else -> {}
+                    else -> data.value = Resource.Error(response.message())
                 }
             }
 
@@ -195,7 +195,7 @@ class HomeBannerRepository constructor(var mContext: Context) {
                             }
                         }
                     }
-                    else -> {}
+                    else -> data.value = Resource.Error(response.message())
                 }
             }
 
@@ -241,7 +241,7 @@ class HomeBannerRepository constructor(var mContext: Context) {
                             }
                         }
                     }
-                    else -> {}
+                    else -> data.value = Resource.Error(response.message())
                 }
             }
 
@@ -273,7 +273,7 @@ class HomeBannerRepository constructor(var mContext: Context) {
             override fun onResponse(call: Call<MaintenanceResponse>, response: Response<MaintenanceResponse>) {
                 data.value = Resource.Loading(false)
                 // Written with if/else instead of when, but the outcomes match the other methods:
-                // Success only for 2xx with body status 200, nothing posted for non-2xx.
+                // Success only for 2xx with body status 200, an Error for non-2xx.
                 if (response.isSuccessful) {
                     val response = response.body()
                     if (response != null && response.status == 200) {
@@ -281,6 +281,8 @@ class HomeBannerRepository constructor(var mContext: Context) {
                     } else {
                         data.value = Resource.Error(response?.message.orEmpty())
                     }
+                } else {
+                    data.value = Resource.Error(response.message())
                 }
             }
 

@@ -22,7 +22,7 @@ class MaintenanceCallback internal constructor(
     ) {
         data.value = Resource.Loading(false)
 
-        // A non-2xx HTTP reply leaves only Loading(false) posted.
+        // A non-2xx HTTP reply posts an Error after Loading(false).
         if (response.isSuccessful) {
             val result = response.body()
             if (result != null && result.status == 200) {
@@ -30,6 +30,8 @@ class MaintenanceCallback internal constructor(
             } else {
                 data.value = Resource.Error(result?.message.orEmpty())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 

@@ -28,7 +28,7 @@ class ReferealPointTranferQryCallback(
             when (round1 != null && round1.status == 200) {
                 true -> data.value = Resource.Success(round1)
                 else ->
-                    data.value = Resource.Error(round1?.message!!)
+                    data.value = Resource.Error(round1?.message ?: response.message())
             }
         } else {
             data.value = Resource.Error(response.message())

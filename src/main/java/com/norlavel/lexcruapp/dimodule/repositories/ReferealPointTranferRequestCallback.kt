@@ -29,7 +29,7 @@ class ReferealPointTranferRequestCallback(
                 true -> data.value = Resource.Success(round1)
                 else ->
                     data.value =
-                        Resource.Error(round1?.message!!)
+                        Resource.Error(round1?.message ?: response.message())
             }
         } else {
             data.value = Resource.Error(response.message())

@@ -33,6 +33,8 @@ class TechnicianProductWiseBonusCallback internal constructor(
             } else {
                 data.value = Resource.Error(result?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 

@@ -29,8 +29,10 @@ class TransferInwardHistoryCallback(
             if (getScanHistoryResponse != null && getScanHistoryResponse.status == 200) {
                 data.value = Resource.Success(getScanHistoryResponse)
             } else {
-                data.value = Resource.Error(getScanHistoryResponse?.message!!)
+                data.value = Resource.Error(getScanHistoryResponse?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 

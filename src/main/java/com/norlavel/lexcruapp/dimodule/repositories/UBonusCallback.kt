@@ -22,14 +22,16 @@ class UBonusCallback internal constructor(
         // result.
         data.value = Resource.Loading(false)
 
-        // A non-2xx HTTP reply posts only Loading(false).
+        // A non-2xx HTTP reply posts Loading(false) followed by Error.
         if (response.isSuccessful) {
             val result = response.body()
             if (result != null && result.status == 200) {
                 data.value = Resource.Success(result)
             } else {
-                data.value = Resource.Error(result?.message!!)
+                data.value = Resource.Error(result?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 

@@ -27,8 +27,10 @@ class UserReplacementRequestCallback(
             if (replacementHistoryResponse != null && replacementHistoryResponse.status == 200) {
                 data.value = Resource.Success(replacementHistoryResponse)
             } else {
-                data.value = Resource.Error(replacementHistoryResponse?.message!!)
+                data.value = Resource.Error(replacementHistoryResponse?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 

@@ -18,7 +18,7 @@ class WhatsNewCallback(
         // Loading(false) goes first so observers leave the loading state before reading the
         // result.
         data.value = Resource.Loading(false)
-        // An unsuccessful HTTP status leaves only Loading(false) posted, with no Error.
+        // An unsuccessful HTTP status posts an Error after Loading(false).
         if (response.isSuccessful) {
             val dr: WhatsNewResponse? = response.body()
             if (dr?.status == 200) {
@@ -26,6 +26,8 @@ class WhatsNewCallback(
             } else {
                 data.value = Resource.Error(dr?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 

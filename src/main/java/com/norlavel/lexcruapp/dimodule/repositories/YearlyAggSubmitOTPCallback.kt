@@ -24,7 +24,7 @@ class YearlyAggSubmitOTPCallback internal constructor(
         // Posted before the outcome so the loading state clears first.
         data.value = Resource.Loading(false)
 
-        // A non-2xx HTTP reply ends loading without posting Success or Error.
+        // A non-2xx HTTP reply ends loading and posts an Error.
         if (response.isSuccessful) {
             val result = response.body()
             if (result != null && result.status == 200) {
@@ -32,6 +32,8 @@ class YearlyAggSubmitOTPCallback internal constructor(
             } else {
                 data.value = Resource.Error(result?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 

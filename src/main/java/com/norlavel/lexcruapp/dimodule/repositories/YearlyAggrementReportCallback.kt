@@ -33,6 +33,8 @@ class YearlyAggrementReportCallback(
             } else {
                 data.value = Resource.Error(replacementHistoryResponse?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 

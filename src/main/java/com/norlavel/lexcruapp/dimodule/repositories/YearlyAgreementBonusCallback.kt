@@ -31,6 +31,8 @@ class YearlyAgreementBonusCallback(private val data: MutableLiveData<Any>,
             } else {
                 data.value = Resource.Error(response.body()?.message ?: response.message())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 }

@@ -32,6 +32,8 @@ class YearlyBrandCategoryCallback internal constructor(
             } else {
                 data.value = Resource.Error(result?.message.orEmpty())
             }
+        } else {
+            data.value = Resource.Error(response.message())
         }
     }
 
