@@ -224,6 +224,10 @@ class SearchLuckyDrawActivity : BaseActivity<ReportsViewModel>(), View.OnClickLi
             {
                 rv_search_scan_history.hideView()
                 tv_search_coupon.showView()
+            } else
+            {
+                page -= 1
+                scrollListener!!.setLoaded()
             }
         } else if (it is Resource.ValidationError)
         {

@@ -157,6 +157,9 @@ class DirectReferralHistoryActivity : BaseActivity<ReportsViewModel>(),
                 if (page == 1) {
                     findViewById<RecyclerView>(R.id.rv_direct_referral).hideView()
                     findViewById<TextView>(R.id.tv_msg_info).showView()
+                } else {
+                    page--
+                    scrollListener!!.setLoaded()
                 }
             }
             is Resource.UnAuthorisedRequest -> {

@@ -80,9 +80,9 @@ class OrderInwardHistoryFragment : BaseFragment<ReportsViewModel>(), OrderHistor
                     orderhistoryInwardlist.addAll(orderHistoryResponse.response!!.redeem_history!!)
                     scrollListener!!.setLoaded()
                     orderhistoryInwardAdapter.notifyDataSetChanged()
-                    // From the second page on, the loading row is put back at the end once the
-                    // rows are in.
-                    if (page > 1) {
+                    // From the second page on, while paging continues, the loading row is put back
+                    // at the end once the rows are in.
+                    if (page > 1 && isLoadMore) {
                         orderhistoryInwardAdapter.addLoadingView()
                     }
                 } else {

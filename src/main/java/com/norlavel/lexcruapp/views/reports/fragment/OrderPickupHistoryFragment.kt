@@ -161,6 +161,9 @@ class OrderPickupHistoryFragment : BaseFragment<ReportsViewModel>() {
                 if (page === 1) {
                     rv_order_history_pickup.hideView()
                     tv_msg_info.showView()
+                } else {
+                    page--
+                    scrollListener?.setLoaded()
                 }
             }
             is Resource.Loading -> {
