@@ -171,9 +171,10 @@ class ReplacementTransferActivity : BaseActivity<ReportsViewModel>(), View.OnCli
                     // Clearing first keeps rows from piling up when the outward list is fetched
                     // again.
                     trasnferArray.clear()
-                    trasnferArray.addAll(response.response?.get(0)?.transferarr!!)
-                    // An empty transfer list shows an alert instead of the transfer dialog.
-                    if (response.response?.get(0)?.transferarr!!.size == 0) {
+                    val transfers = response.response?.firstOrNull()?.transferarr.orEmpty()
+                    trasnferArray.addAll(transfers)
+                    // An empty or missing transfer list shows an alert instead of the transfer dialog.
+                    if (transfers.isEmpty()) {
                         CommonUtils.showOkDialog(
                             this,
                             resources.getString(R.string.alert),

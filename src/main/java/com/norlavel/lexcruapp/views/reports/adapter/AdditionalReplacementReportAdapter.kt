@@ -107,6 +107,7 @@ class AdditionalReplacementReportAdapter(
                 findViewById<TextView>(R.id.tv_deh_pen_request).text = data.prodqty
                 // When proddetails is null, extendRv is cleared.
                 if (data.proddetails != null) {
+                    detaillist.clear()
                     detaillist.addAll(data.proddetails!!)
                     additionalReplacementReportDetailAdapter =
                         AdditionalReplacementReportDetailAdapter(data.proddetails!! as ArrayList<AdditionalReplacementReportProdDetails>)

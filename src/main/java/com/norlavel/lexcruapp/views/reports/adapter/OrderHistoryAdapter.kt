@@ -81,8 +81,9 @@ class OrderHistoryAdapter(private val context: Context, private val list: ArrayL
             itemView.findViewById<TextView>(R.id.tv_p_qty).text = data.qty
             itemView.findViewById<TextView>(R.id.tv_redeemto).text = data.user_name
             itemView.findViewById<TextView>(R.id.tv_mobileno).text = data.mobile
-            // product_info must be non-null, or this throws. Its entries are appended to
+            // product_info must be non-null, or this throws. Its entries replace those of
             // detaillist.
+            detaillist.clear()
             detaillist.addAll(data.product_info!!)
         }
     }
