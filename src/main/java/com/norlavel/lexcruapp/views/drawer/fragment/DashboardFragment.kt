@@ -134,7 +134,7 @@ class DashboardFragment : BaseFragment<HomeBannerViewModel>(), View.OnClickListe
         PreferenceHelper.saveSecondCardBg("")
         PreferenceHelper.saveFirstCardFg("")
         PreferenceHelper.saveSecondCardFg("")
-        dashCardPagerAdp = DashboardRewardCardPagerAdapter(parentFragmentManager)
+        dashCardPagerAdp = DashboardRewardCardPagerAdapter(childFragmentManager)
         PreferenceHelper.saveFirstCardBg("")
         PreferenceHelper.saveSecondCardBg("")
         PreferenceHelper.saveFirstCardFg("")
@@ -400,7 +400,7 @@ class DashboardFragment : BaseFragment<HomeBannerViewModel>(), View.OnClickListe
                     PreferenceHelper.saveBonusPoints(response.response!![0].bonus_points)
                     PreferenceHelper.saveRewardPoints(response.response!![0].user_reward_points)
                     PreferenceHelper.saveTotalRefereancePoints(response.response!![0].total_reference_points)
-                    dashCardPagerAdp = DashboardRewardCardPagerAdapter(parentFragmentManager)
+                    dashCardPagerAdp = DashboardRewardCardPagerAdapter(childFragmentManager)
                     requireView().findViewById<ViewPager>(R.id.viewPagerTopCard).adapter = dashCardPagerAdp
                     // Ask the home screen widget to refresh with the new points
                     val intent = Intent(activity, ScanBarcodeWidget::class.java)
@@ -623,7 +623,7 @@ class DashboardFragment : BaseFragment<HomeBannerViewModel>(), View.OnClickListe
                 PreferenceHelper.saveSecondCardBg(appBannerList[1].bg_image)
                 PreferenceHelper.saveFirstCardFg(appBannerList[0].fg_image)
                 PreferenceHelper.saveSecondCardFg(appBannerList[1].fg_image)
-                dashCardPagerAdp = DashboardRewardCardPagerAdapter(parentFragmentManager)
+                dashCardPagerAdp = DashboardRewardCardPagerAdapter(childFragmentManager)
                 requireView().findViewById<ViewPager>(R.id.viewPagerTopCard).adapter = dashCardPagerAdp
                 firstAdapter = FirstBannerAdapter(firstBannerList, {
                 })
