@@ -54,13 +54,12 @@ class BikeRewards : BaseActivity<DashboardViewModel>(), View.OnClickListener {
             is Resource.UnAuthorisedRequest -> {
             }
             is Resource.Success -> {
-                // The data is cast to CatalogResponse. A null response list throws at the !! two
-                // lines below.
+                // The data is cast to CatalogResponse. A null response list shows no rows.
                 val response = (it.data as CatalogResponse).response
                 // Clearing first means a repeated Success replaces the rows rather than adding to
                 // them.
                 list.clear()
-                list.addAll(response!!)
+                list.addAll(response ?: emptyList())
                 // The recycler is shown only once catalog data has arrived.
                 findViewById<RecyclerView>(R.id.rv_bikereward_month).showView()
                 bikeRewardMonthAdapter = BikeRewardMonthAdapter(this, list) {

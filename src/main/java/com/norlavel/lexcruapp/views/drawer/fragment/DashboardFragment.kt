@@ -394,7 +394,7 @@ class DashboardFragment : BaseFragment<HomeBannerViewModel>(), View.OnClickListe
                 // Only the first entry's points are stored. The card adapter is then rebuilt, and
                 // the home screen widgets are told to update.
                 val response = it.data as DashboardRewardWidgetResponse
-                if (response.response != null) {
+                if (!response.response.isNullOrEmpty()) {
                     PreferenceHelper.saveEarnedPoints(response.response!![0].box_earned_points)
                     PreferenceHelper.saveProductEarnedPoints(response.response!![0].product_earned_points)
                     PreferenceHelper.saveBonusPoints(response.response!![0].bonus_points)
