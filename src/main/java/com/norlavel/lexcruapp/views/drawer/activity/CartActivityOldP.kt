@@ -493,11 +493,10 @@ class CartActivityOldP : BaseActivity<DashboardViewModel>(), View.OnClickListene
 
                             } else {
 
-                                // With select-all on, every cart row is added with its full
-                                // total_qty as the pickup quantity. The rows are appended to
-                                // whatever pickupList already holds, and each tap on pickup
-                                // appends them again.
+                                // With select-all on, pickupList is rebuilt with every cart row
+                                // and its full total_qty as the pickup quantity.
                                 if (isCheckAll){
+                                    pickupList.clear()
 
                                     for (i in 0 .. list.size -1){
 
@@ -652,6 +651,7 @@ class CartActivityOldP : BaseActivity<DashboardViewModel>(), View.OnClickListene
             }
 
             R.id.ivBackMenu -> {
+                pickupList.clear()
                 finish()
             }
 
