@@ -157,7 +157,7 @@ class YearlyAgreementAddToCartActivity : BaseActivity<DashboardViewModel>(),
         })
 
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        registerReceiver(mySmsReceiver, intentFilter)
+        registerReceiver(mySmsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
     }
 
     /**
