@@ -493,7 +493,7 @@ class SignupActivity : BaseActivity<AuthViewModel>(), View.OnClickListener, Imag
                     }
                     cameraPicker!!.submit(data)
                 } catch (e: Exception) {
-                    // failures while delivering the camera result are ignored
+                    showToast(this, e.message.toString(), "error")
                 }
             } else if (requestCode == Picker.PICK_IMAGE_DEVICE) {
                 // The gallery picker is created on first use and receives the callback before
