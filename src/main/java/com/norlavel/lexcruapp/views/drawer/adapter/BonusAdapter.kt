@@ -43,6 +43,8 @@ class BonusAdapter(
     override fun onBindViewHolder(holder: BonusDataViewHolder, position: Int) {
         val brandName = dataStr[position]
         holder.bindItem(brandName, context)
+        // A recycled row may still be expanded for an earlier entry, so start collapsed.
+        holder.itemView.findViewById<RelativeLayout>(R.id.rlExpandView).visibility = View.GONE
         // The click is on the name text only, not the whole row. The row's expand container and
         // nested list are handed to the listener, which decides how to open them; this adapter
         // never fills that nested list.

@@ -42,6 +42,8 @@ class BonusProductAdapter(
     override fun onBindViewHolder(holder: BrandProductViewHolder, position: Int) {
         val productName = list[position]
         holder.bindItem(productName, context)
+        // A recycled row may still be expanded for an earlier entry, so start collapsed.
+        holder.itemView.findViewById<RelativeLayout>(R.id.rlExpandView3).visibility = View.GONE
 
         val bonusDetailList = arrayListOf<BonusPointDetailResponseResult>()
         // newlist must be non-null for every product, or the !! throws NullPointerException during

@@ -50,6 +50,8 @@ class YearlyProductItemAdapter(
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
         val data = list[position]
         holder.bindItem(data, context)
+        // A recycled row may still be expanded for an earlier entry, so start collapsed.
+        holder.itemView.findViewById<RelativeLayout>(R.id.rlExView3).visibility = View.GONE
         holder.itemView.setOnClickListener {
             val exView = holder.itemView.findViewById<RelativeLayout>(R.id.rlExView3)
             val rvSubView = holder.itemView.findViewById<RecyclerView>(R.id.rvSubView3)

@@ -44,6 +44,8 @@ class RewardPointAdapter(
     override fun onBindViewHolder(holder: RewardBrandDataViewHolder, position: Int) {
         val data = list[position]
         holder.bindItem(data, context)
+        // A recycled row may still be expanded for an earlier entry, so start collapsed.
+        holder.itemView.findViewById<RelativeLayout>(R.id.rlRewardExpand).visibility = View.GONE
 
         // Only the brand-name text is clickable. The caller receives this row's expand layout and
         // nested list to show or fill.

@@ -46,6 +46,8 @@ class RewardPointProductAdapter(
     override fun onBindViewHolder(holder: RewardProductDataViewHolder, position: Int) {
         val item = list[position]
         holder.bindItem(item, context)
+        // A recycled row may still be expanded for an earlier entry, so start collapsed.
+        holder.itemView.rlRewardExpand2.visibility = View.GONE
         // The position and item are fixed when this row is bound. The row's own expand layout and
         // nested list are passed, so the callback acts on this row only.
         holder.itemView.tv_rewardpoint_productname.setOnClickListener {
