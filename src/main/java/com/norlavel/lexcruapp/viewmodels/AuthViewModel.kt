@@ -37,6 +37,7 @@ class AuthViewModel(application: Application, private val authRepository: AuthRe
     val profileStatus by lazy { MediatorLiveData<Any>() }
     val pincodeStatus by lazy { MediatorLiveData<Any>() }
     private var removeOtpSource: (() -> Unit)? = null
+    private var removePincodeSource: (() -> Unit)? = null
 
     fun verifyOtp(params: HashMap<String, String>) {
         if (!CommonUtils.checkInternetConnected(mContext)) {
@@ -46,8 +47,7 @@ class AuthViewModel(application: Application, private val authRepository: AuthRe
             NoInternetActivity.startActivity(mContext)
         } else {
             // The source from the previous call is removed before the new one is added, so only the
-            // latest response reaches otpStatus. The other request methods still add a source on
-            // every call and never remove one.
+            // latest response reaches otpStatus; the pincode look-up does the same.
             removeOtpSource?.invoke()
             val source = authRepository.verifyOTP(params)
             removeOtpSource = { otpStatus.removeSource(source) }
@@ -109,7 +109,10 @@ class AuthViewModel(application: Application, private val authRepository: AuthRe
             pincodeStatus.value = Resource.NoInternetError1(R.string.default_internet_message)
             NoInternetActivity.startActivity(mContext)
         } else {
-            pincodeStatus.addSource(authRepository.cityFromPincode(pincode)) {
+            removePincodeSource?.invoke()
+            val source = authRepository.cityFromPincode(pincode)
+            removePincodeSource = { pincodeStatus.removeSource(source) }
+            pincodeStatus.addSource(source) {
                 pincodeStatus.value = it
             }
         }

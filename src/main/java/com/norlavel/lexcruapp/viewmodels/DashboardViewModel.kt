@@ -70,6 +70,7 @@ class DashboardViewModel(application:Application,private val dashboardRepository
     val productWiseBonusListDetailStatus:MediatorLiveData<Any> by lazy { MediatorLiveData<Any>() }
     val dashboardRewardWidgetStatus:MediatorLiveData<Any> by lazy { MediatorLiveData<Any>() }
     val maintenanceStatus:MediatorLiveData<Any> by lazy { MediatorLiveData<Any>() }
+    private var removePincodeSource: (() -> Unit)? = null
 
     /**
      * The error is set before NoInternetActivity starts so that observers active at that moment
@@ -82,13 +83,13 @@ class DashboardViewModel(application:Application,private val dashboardRepository
                 NoInternetActivity.startActivity(mContext)
                 return
             } else {
-                // Sources added by earlier calls are never removed. Each repeat call therefore
-                // leaves one more source attached, and emissions from any of them overwrite the
-                // same status. The repository must return a new LiveData on every call, because
-                // adding the same instance again with this new lambda makes addSource throw
-                // IllegalArgumentException. A source is only observed while this status has an
-                // active observer.
-                pincodeStatus.addSource(dashboardRepository.cityFromPincode(pincode)) {
+                // The source from the previous call is removed before the new one is added, so a
+                // late answer for an earlier pincode cannot overwrite the latest one. A source is
+                // only observed while this status has an active observer.
+                removePincodeSource?.invoke()
+                val source = dashboardRepository.cityFromPincode(pincode)
+                removePincodeSource = { pincodeStatus.removeSource(source) }
+                pincodeStatus.addSource(source) {
                     pincodeStatus.value = it
                 }
             }
