@@ -116,6 +116,28 @@ class AgreementJobsTest : AppTestBase() {
     }
 
     @Test
+    fun b1_theCartKeptFromAnEarlierVisitTakesTheNextSlab() {
+        val dashboard = login(dealer)
+        drawer(dashboard, R.id.nav_aggrement)
+        val first = open<YearlyAgreementActivity>(started(YearlyAgreementActivity::class.java))
+        tap(first, "Cruze")
+        addSlab(first, "Filters", "4", R.id.btnAddAgreement)
+        first.findViewById<View>(R.id.ivBackMenu).performClick()
+        assertTrue(first.isFinishing)
+
+        drawer(dashboard, R.id.nav_aggrement)
+        val yearly = open<YearlyAgreementActivity>(started(YearlyAgreementActivity::class.java))
+        assertEquals("1", yearly.text(R.id.tvCartItemCount))
+        tap(yearly, "Cruze")
+        tap(yearly, "Softener")
+        addSlab(yearly, "Softener 20L", "10", R.id.btnPIAdd)
+        assertEquals("2", yearly.text(R.id.tvCartItemCount))
+        yearly.findViewById<View>(R.id.rlAgreementInnerCart).performClick()
+        val cart = open<YearlyAgreementAddToCartActivity>(started(YearlyAgreementAddToCartActivity::class.java))
+        assertEquals(listOf("Cruze: Filters", "Cruze: Softener: Softener 20L"), texts(cart.window.decorView, R.id.tv_desc))
+    }
+
+    @Test
     fun b2_subDealerSignsOnceTheDealerConfirmsByOtp_badNumbersAndEmptyOtpAreRefused() {
         val yearly = openAgreements(retailer)
         tap(yearly, "Lexpure")

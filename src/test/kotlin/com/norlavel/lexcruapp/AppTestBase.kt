@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.norlavel.lexcruapp.network.RetrofitClientInstance
 import com.norlavel.lexcruapp.views.ActivityDashboard
@@ -143,4 +144,26 @@ abstract class AppTestBase {
     fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
 
     fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    /**
+     * Scrolls [list] down as a user does until its [rows] rows are in and its end is reached (the app asks
+     * for further pages on the way), scrolls on at the end, then reads every row's [text] from the top.
+     */
+    fun scrollThrough(list: RecyclerView, text: Int, rows: Int): List<String> {
+        fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        fun read(into: MutableMap<Int, String>) {
+            for (i in 0 until list.childCount) list.getChildAt(i).let { row ->
+                row.findViewById<TextView>(text)?.let { into[list.getChildAdapterPosition(row)] = it.text.toString() }
+            }
+        }
+        val seen = sortedMapOf<Int, String>()
+        waitUntil("$rows rows") { settle(); read(seen); list.scrollBy(0, list.height / 2); settle(); read(seen); seen.size >= rows && !list.canScrollVertically(1) }
+        repeat(3) { list.scrollBy(0, list.height / 2); settle() }
+        list.scrollToPosition(0)
+        settle()
+        val shown = sortedMapOf<Int, String>()
+        do { read(shown); list.scrollBy(0, list.height / 2); settle() } while (list.canScrollVertically(1))
+        read(shown)
+        return shown.values.toList()
+    }
 }

@@ -40,6 +40,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLog
 import stubs.server.CartItem
@@ -81,6 +82,27 @@ class ContentJobsTest : AppTestBase() {
         server.stop()
         titles.getChildAt(1).performClick()
         assertEquals(open.dataString, nextStarted().dataString)
+    }
+
+    @Test
+    fun c1_aTitleWhosePdfTheServerCannotServeShowsAnErrorAndStoresNothing() {
+        val dashboard = ready(login(technician))
+        tab(dashboard, R.id.nav_bt_catalog)
+        val list = dashboard.findViewById<RecyclerView>(R.id.catalogRecycler)
+        waitUntil("the categories") { list.adapter?.itemCount == server.state.catalog.size }
+        val row = row(list, 1).also { it.performClick() }
+        val titles = row.findViewById<RecyclerView>(R.id.catalogDataList)
+        waitUntil("the titles") { titles.childCount == server.state.catalog[1].items.size }
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
+        // The server no longer holds the listed title's PDF: it answers 404.
+        val item = server.state.catalog[1].items[0]
+        val name = item.pdfFile
+        item.pdfFile = "withdrawn-$name"
+        titles.getChildAt(0).performClick()
+        waitUntil("the error") { latestToast() == "HTTP 404" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "ExampleCo/Catalog/$name").exists())
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

@@ -209,6 +209,16 @@ class ReportJobsTest : AppTestBase() {
         submit.performClick()
         assertEquals(points.getString(R.string.err_not_sufficient_balance), latestToast())
 
+        // The user retypes the number as one without an account: Submit must not send to the dealer found before.
+        fill(dialog, R.id.edtNumber, "9000000001")
+        waitUntil("the look-up refusal") { settle(); latestToast() == "User not found" }
+        fill(dialog, R.id.edtRefPoints, "20")
+        submit.performClick()
+        settle()
+        assertEquals(points.getString(R.string.err_dealer_mobile_no), latestToast())
+        assertEquals(28, server.state.points("101").referral)
+        assertTrue(server.state.ledger.none { it.kind == "referral_transfer" })
+
         // A technician's number is found, but the server takes referral points to dealers only.
         fill(dialog, R.id.edtNumber, "")
         lookUp(dialog, "9876543214")
@@ -265,27 +275,6 @@ class ReportJobsTest : AppTestBase() {
         guide!!.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         guide!!.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-    }
-
-    /**
-     * Scrolls [list] down as a user does until its [rows] rows are in and its end is reached (the app asks
-     * for further pages on the way), scrolls on at the end, then reads every row's [text] from the top.
-     */
-    private fun scrollThrough(list: RecyclerView, text: Int, rows: Int): List<String> {
-        fun read(into: MutableMap<Int, String>) {
-            for (i in 0 until list.childCount) list.getChildAt(i).let { row ->
-                row.findViewById<TextView>(text)?.let { into[list.getChildAdapterPosition(row)] = it.text.toString() }
-            }
-        }
-        val seen = sortedMapOf<Int, String>()
-        waitUntil("$rows rows") { settle(); read(seen); list.scrollBy(0, list.height / 2); settle(); read(seen); seen.size >= rows && !list.canScrollVertically(1) }
-        repeat(3) { list.scrollBy(0, list.height / 2); settle() }
-        list.scrollToPosition(0)
-        settle()
-        val shown = sortedMapOf<Int, String>()
-        do { read(shown); list.scrollBy(0, list.height / 2); settle() } while (list.canScrollVertically(1))
-        read(shown)
-        return shown.values.toList()
     }
 
     private fun rowShowing(list: RecyclerView, text: Int, value: String): View =

@@ -35,6 +35,7 @@ import java.time.Duration
 class RewardJobsTest : AppTestBase() {
     private val technician = "9876543210"
     private val dealer = "9876543211"
+    private val retailer = "9876543212"
 
     /** The cart screens keep their selections in companion lists; a new app process starts with them empty. */
     @Before
@@ -142,12 +143,62 @@ class RewardJobsTest : AppTestBase() {
     }
 
     @Test
+    fun r2_claimsAndQuantitiesMayTakeTheWholeBalance() {
+        server.state.credit("101", "claim", 10, "Spent elsewhere")
+        val screen = rewardsScreen()
+        val rewards = screen.get()
+        waitUntil("the balance") { rewards.text(R.id.tv_balance) == "140" }
+        tap(rewards, "Cruze")
+        tap(rewards, "Gifts")
+        claim(rewards, "Cruze Cap")
+        rewards.findViewById<View>(R.id.rlCartInner).performClick()
+        val firstVisit = open<AddToCartActivityNew>(started(AddToCartActivityNew::class.java))
+        screen.pause().stop()
+        row(firstVisit, "Cruze Cap").findViewById<View>(R.id.add_cart_item).performClick()
+        firstVisit.onBackPressed()
+        screen.restart().resume()
+        tap(rewards, "Lexpure")
+        tap(rewards, "Tools")
+        // 2 caps (80) + the kit (60) take the whole balance of 140.
+        claim(rewards, "Service Tool Kit")
+        assertEquals(rewards.getString(R.string.item_added_in_cart), latestToast())
+        rewards.findViewById<View>(R.id.rlCartInner).performClick()
+        val claimCart = open<AddToCartActivityNew>(started(AddToCartActivityNew::class.java))
+        assertEquals("Total Reward Points:140", claimCart.text(R.id.tv_totalpoints))
+        val cap = row(claimCart, "Cruze Cap")
+        cap.findViewById<View>(R.id.minus_cart_item).performClick()
+        assertEquals("1", cap.findViewById<TextView>(R.id.edt_cart_quntity).text.toString())
+        assertEquals("Total Reward Points:100", claimCart.text(R.id.tv_totalpoints))
+        cap.findViewById<View>(R.id.add_cart_item).performClick()
+        assertEquals("2", cap.findViewById<TextView>(R.id.edt_cart_quntity).text.toString())
+        assertEquals("Total Reward Points:140", claimCart.text(R.id.tv_totalpoints))
+        yes(dialogAfter { claimCart.findViewById<View>(R.id.btn_cliam_all_product).performClick() })
+        started(CartActivity::class.java)
+        assertEquals(0, server.state.points("101").balance)
+        assertEquals(listOf("5" to 2, "4" to 1), server.state.claims.map { it.rewardId to it.qty })
+    }
+
+    @Test
     fun r3_toolbarCartShowsTheClaimedItems() {
         seedCart()
-        val cart = openCart(login(technician)).get()
+        val dashboard = login(technician)
+        val cart = openCart(dashboard).get()
         assertEquals("2", row(cart, "Steel Water Bottle").findViewById<TextView>(R.id.tv_quanity_limit).text.toString())
         assertEquals("1", row(cart, "Cruze Cap").findViewById<TextView>(R.id.tv_quanity_limit).text.toString())
         assertEquals("0", row(cart, "Cruze Cap").findViewById<TextView>(R.id.tv_quantity).text.toString())
+        // A row ticked on its own, then select-all: each product goes to the pick-up once.
+        row(cart, "Steel Water Bottle").findViewById<CheckBox>(R.id.chkProductName).performClick()
+        cart.findViewById<View>(R.id.cbSelectAll).performClick()
+        cart.findViewById<View>(R.id.llPickup).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val picked = started(CartPickUpActivity::class.java).getSerializableExtra("pickupList") as List<Map<String, Any>>
+        assertEquals(listOf("GIFT-BOTTLE" to "2", "GIFT-CAP" to "1"), picked.map { it["product_code"] to it["pickup_quantity"] })
+        // Left with the back arrow, the cart opens again with its items and nothing picked.
+        cart.findViewById<View>(R.id.ivBackMenu).performClick()
+        assertTrue(cart.isFinishing)
+        val again = openCart(dashboard).get()
+        assertEquals("0", row(again, "Steel Water Bottle").findViewById<TextView>(R.id.tv_quantity).text.toString())
+        assertFalse(row(again, "Cruze Cap").findViewById<CheckBox>(R.id.chkProductName).isChecked)
     }
 
     @Test
@@ -179,8 +230,11 @@ class RewardJobsTest : AppTestBase() {
         val receiver = server.state.userByMobile(dealer)!!
         lookUp(pickup, dealer)
         assertEquals(receiver.name, pickup.text(R.id.tvName))
+        // The number edited after the look-up: the OTP still goes to the user looked up.
+        pickup.findViewById<EditText>(R.id.edt_mobilenumber).setText(retailer)
         val otpDialog = requestOtp(pickup)
         assertEquals(dealer, server.outbox.last().mobile)
+        assertTrue(server.outbox.none { it.mobile == retailer })
         otpDialog.findViewById<EditText>(R.id.otpViewCart).setText(server.lastOtp(dealer))
         val done = dialogAfter { otpDialog.findViewById<View>(R.id.btnSubmit).performClick() } as AlertDialog
         val order = server.state.redeemOrders.single()
@@ -231,11 +285,13 @@ class RewardJobsTest : AppTestBase() {
 
     // --- the way there ---
 
-    private fun openRewards(): RewardPointActivityNew {
+    private fun openRewards(): RewardPointActivityNew = rewardsScreen().get()
+
+    private fun rewardsScreen(): ActivityController<RewardPointActivityNew> {
         val dashboard = login(technician)
         waitUntil("the points card") { settle(); dashboard.findViewById<View>(R.id.tvBonus)?.isShown == true }
         dashboard.findViewById<View>(R.id.tvBonus).performClick()
-        return open<RewardPointActivityNew>(started(RewardPointActivityNew::class.java))
+        return Robolectric.buildActivity(RewardPointActivityNew::class.java, started(RewardPointActivityNew::class.java)).setup()
     }
 
     private fun seedCart() {

@@ -112,6 +112,9 @@ class SessionJobsTest : AppTestBase() {
         val image = "${BuildConfig.API_BASE_URL}media/banners/first1.png"
         push(mapOf("title" to "Offer", "body" to "See the picture", "image" to image), onWorker = true)
         assertTrue(notifications().last().extras.containsKey(Notification.EXTRA_PICTURE))
+        // An image link that fails to load still gives the notification, without the picture.
+        val broken = push(mapOf("title" to "Offer ends", "body" to "Last day", "image" to "${BuildConfig.API_BASE_URL}banners/gone.png"), onWorker = true)
+        assertEquals(ActivityDashboard::class.java.name, broken.component!!.className)
     }
 
     @Test

@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.FaultyStock
+import stubs.server.ReplacementRequest
 import stubs.server.State
 import java.time.Duration
 
@@ -298,6 +299,20 @@ class WarrantyJobsTest : AppTestBase() {
         waitUntil("the refusal") { settle(); latestToast() == "Please select at least one product to transfer" }
         assertEquals(1, server.state.faultyTransfers.size)
         assertEquals(1, server.state.faultyStock.first { it.userId == "107" }.qty)
+    }
+
+    @Test
+    fun w10_replacementHistoryShowsEveryRowOnceAcrossPages() {
+        // 58 more company replacements beside Ravi Kumar's two: pages of 25, 25 and 10 the user reaches by scrolling.
+        for (i in 1..58) server.state.replacements += ReplacementRequest(id = 100 + i, code = code("R%03d".format(i)),
+            itemName = "Unit %02d".format(i), dealerId = "102", technicianId = "101", acceptedOn = "${today.minusDays(i * 3L)} 09:00:00")
+        val mine = server.state.replacements.filter { it.kind == "company" && it.technicianId == "101" }
+            .sortedWith(compareByDescending<ReplacementRequest> { it.acceptedOn }.thenByDescending { it.id })
+        val history = open<ReplacementHistoryActivity>(warrantyTab(dashboard(technician), R.id.btn_replacement_history,
+            ReplacementHistoryActivity::class.java))
+        val list = history.findViewById<RecyclerView>(R.id.rv_companyreplacement_history_report)
+        assertEquals(60, mine.size)
+        assertEquals(mine.map { it.itemName }, scrollThrough(list, R.id.tv_cwr_product, 60))
     }
 
     // --- the way there ---
