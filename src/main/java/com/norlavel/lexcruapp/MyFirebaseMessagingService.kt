@@ -154,7 +154,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
             builder.setAutoCancel(true)
 
-            notificationManager.notify(1234 /* ID of notification */, builder.build() as Notification?)
+            notificationManager.notify(1234 /* ID of notification */, builder.build())
         }
     }
 

@@ -29,7 +29,6 @@ import com.kbeanie.multipicker.api.entity.ChosenImage
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.signup.BrandResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.signup.BrandResponseData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.signup.PincodeResponse
-import com.norlavel.lexcruapp.DTOs.NetworkDTOs.signup.PincodeResponseData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.signup.SignupResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.base.BaseActivity
@@ -318,7 +317,7 @@ class SignupActivity : BaseActivity<AuthViewModel>(), View.OnClickListener, Imag
                 var data = (it.data as PincodeResponse)
                 // Only the first post office is used. An empty list throws here, and a null block
                 // throws on the next line.
-                var postOffice = data.postOffice[0] as PincodeResponseData
+                var postOffice = data.postOffice[0]
                 etCity.setText(postOffice.block!!)
                 etDistrict.setText(postOffice.district)
                 etState.setText(postOffice.state)

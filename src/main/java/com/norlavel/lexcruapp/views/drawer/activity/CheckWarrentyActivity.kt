@@ -131,7 +131,7 @@ class CheckWarrentyActivity : BaseActivity<ReportsViewModel>(), View.OnClickList
         viewModel.warrantyStatus.observe(this, checkWarrantyObserver)
         viewModel.postUserDetailStatus.observe(this, userDetailObserver)
         // The cast keeps the same object, so the instance passed here matches the one removed.
-        viewModel.userReplacementRequestStatus.observe(this, userReplacementObserver as Observer<Any>)
+        viewModel.userReplacementRequestStatus.observe(this, userReplacementObserver)
         viewModel.dealerWarrentyExtendStatus.observe(this, dealerWarrantyExtendedObserver)
         viewModel.dealerReplacementAcceptStatus.observe(this, dealerReplacementAcceptObserver)
         viewModel.replacementUpdateStatus.observe(this, dealerExtendedWarrantyReplacementAcceptObserver)
@@ -143,7 +143,7 @@ class CheckWarrentyActivity : BaseActivity<ReportsViewModel>(), View.OnClickList
         viewModel.faultListStatus.removeObserver(faultListObserver)
         viewModel.warrantyStatus.removeObserver(checkWarrantyObserver)
         viewModel.postUserDetailStatus.removeObserver(userDetailObserver)
-        viewModel.userReplacementRequestStatus.removeObserver(userReplacementObserver as Observer<Any>)
+        viewModel.userReplacementRequestStatus.removeObserver(userReplacementObserver)
         viewModel.dealerWarrentyExtendStatus.removeObserver(dealerWarrantyExtendedObserver)
         viewModel.dealerReplacementAcceptStatus.removeObserver(dealerReplacementAcceptObserver)
         viewModel.replacementUpdateStatus.removeObserver(dealerExtendedWarrantyReplacementAcceptObserver)

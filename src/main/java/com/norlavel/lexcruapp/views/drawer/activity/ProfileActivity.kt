@@ -30,7 +30,6 @@ import com.norlavel.lexcruapp.DTOs.NetworkDTOs.login.ProfileResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.signup.BrandResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.signup.BrandResponseData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.signup.PincodeResponse
-import com.norlavel.lexcruapp.DTOs.NetworkDTOs.signup.PincodeResponseData
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.base.BaseActivity
 import com.norlavel.lexcruapp.network.Resource
@@ -680,7 +679,7 @@ class ProfileActivity : BaseActivity<NewViewModel>(), View.OnClickListener, Imag
                     val response = data as PincodeResponse
                     // Only the first post office is used, and its block fills the City field. An
                     // empty list throws here.
-                    val postOfficeResponse = response.postOffice[0] as PincodeResponseData
+                    val postOfficeResponse = response.postOffice[0]
 
                     et_City.setText(postOfficeResponse.block!!)
 

@@ -68,7 +68,7 @@ class AchieverFragment: BaseFragment<DashboardViewModel>() {
     private val achieverObserver = Observer<Any?> {
         when (it) {
             is Resource.Loading -> {
-                if ((it as Resource.Loading).isLoadingShow as Boolean) {
+                if (it.isLoadingShow as Boolean) {
                     showProgressDialog(requireActivity())
                 } else {
                     hideProgressDialog()

@@ -123,7 +123,7 @@ viewModel.downlineHistoryStatus.observe(this,DownlineHistoryObserver)
                 }
             }
             is Resource.Success -> {
-                val data = (it as Resource.Success).data as DownlineHistoryResponse
+                val data = it.data as DownlineHistoryResponse
                 if (data.response != null) {
                     findViewById<RecyclerView>(R.id.rv_downline_report).showView()
                     findViewById<TextView>(R.id.tv_msg_info).hideView()

@@ -15,7 +15,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.reports.YearlyAgreementBonusResponse
-import com.norlavel.lexcruapp.DTOs.NetworkDTOs.reports.YearlyAgreementCartUpgradeResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.reports.YearlyAgreementHistoryResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.reports.YearlyAgreementHistoryResult
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.reports.YearlyAgreementUpgradeListResult
@@ -247,9 +246,9 @@ class YearlyContractHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnC
             // supplies the scan count and points sent.
             if (UpgradeYearlyAgreementContractAdapter.yearlyCart.isNotEmpty()) {
                 val ts =
-                    (UpgradeYearlyAgreementContractAdapter.yearlyCart[0] as YearlyAgreementCartUpgradeResponse).total_scan
+                    UpgradeYearlyAgreementContractAdapter.yearlyCart[0].total_scan
                 val tp =
-                    (UpgradeYearlyAgreementContractAdapter.yearlyCart[0] as YearlyAgreementCartUpgradeResponse).total_points
+                    UpgradeYearlyAgreementContractAdapter.yearlyCart[0].total_points
                 callUpdateAgreementJson(
                     YearlyAgreementList[position]!!,
                     it, edt_agreement_update_feedback.text.toString(), alertdialog, ts, tp
