@@ -23,13 +23,13 @@ class ReferealPointTranferRequestCallback(
         // Loading(false) is set first, so the spinner stops before any result.
         data.value = Resource.Loading(false)
         if (response.isSuccessful) {
-            val round1 = response.body()
+            val body = response.body()
             // The status field in the body, not the HTTP code, must be 200 for Success.
-            when (round1 != null && round1.status == 200) {
-                true -> data.value = Resource.Success(round1)
+            when (body != null && body.status == 200) {
+                true -> data.value = Resource.Success(body)
                 else ->
                     data.value =
-                        Resource.Error(round1?.message ?: response.message())
+                        Resource.Error(body?.message ?: response.message())
             }
         } else {
             data.value = Resource.Error(response.message())

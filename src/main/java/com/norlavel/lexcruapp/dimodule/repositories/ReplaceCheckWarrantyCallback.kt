@@ -22,13 +22,13 @@ class ReplaceCheckWarrantyCallback(
     ) {
         data.value = Resource.Loading(false)
         if (response.isSuccessful) {
-            val round1 = response.body()
+            val body = response.body()
             // A non-200 status posts ErrorWarrenty with the whole body rather than just its
             // message, so observers can read every field of the rejected check.
-            when (round1 != null && round1.status == 200) {
-                true -> data.value = Resource.Success(round1)
+            when (body != null && body.status == 200) {
+                true -> data.value = Resource.Success(body)
                 else ->
-                    data.value = Resource.ErrorWarrenty(round1)
+                    data.value = Resource.ErrorWarrenty(body)
             }
         } else {
             data.value = Resource.Error(response.message())

@@ -22,12 +22,12 @@ class ReplaceScanQrCallback(
     ) {
         data.value = Resource.Loading(false)
         if (response.isSuccessful) {
-            val round1 = response.body()
+            val body = response.body()
             // Success requires a body whose status field equals 200.
-            when (round1 != null && round1.status == 200) {
-                true -> data.value = Resource.Success(round1)
+            when (body != null && body.status == 200) {
+                true -> data.value = Resource.Success(body)
                 else ->
-                    data.value = Resource.Error(round1?.message ?: response.message())
+                    data.value = Resource.Error(body?.message ?: response.message())
             }
         } else {
             data.value = Resource.Error(response.message())

@@ -22,14 +22,14 @@ class ReportsRepositoryLogoutCallback(
     ) {
         data.value = Resource.Loading(false)
         if (response.isSuccessful) {
-            val round1 = response.body()
+            val body = response.body()
             // A successful HTTP reply still counts as Success only when its body's status field is
             // 200.
-            when (round1 != null && round1.status == 200) {
-                true -> data.value = Resource.Success(round1)
+            when (body != null && body.status == 200) {
+                true -> data.value = Resource.Success(body)
                 else ->
                     data.value =
-                        Resource.Error(round1?.message ?: response.message())
+                        Resource.Error(body?.message ?: response.message())
             }
         } else {
             data.value = Resource.Error(response.message())
