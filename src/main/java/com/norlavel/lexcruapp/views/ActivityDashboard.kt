@@ -183,16 +183,16 @@ class ActivityDashboard : BaseActivity<DashboardViewModel>(), View.OnClickListen
         iv_ProfileImg = headerView.findViewById(R.id.ivProfileImg)
         tv_navMemberIdr = headerView.findViewById(R.id.tvMemberId)
         val nav_Menu: Menu = navigationView.menu
-        val ac = navigationView.menu.findItem(R.id.nav_instagram).icon
-        ac.setColorFilter(R.drawable.instagram, PorterDuff.Mode.DST)
-        val ac1 = navigationView.menu.findItem(R.id.nav_whatsapp).icon
-        ac1.setColorFilter(R.drawable.whatsapp, PorterDuff.Mode.DST)
-        val ac2 = navigationView.menu.findItem(R.id.nav_facebook).icon
-        ac2.setColorFilter(R.drawable.facebook, PorterDuff.Mode.DST)
-        val ac3 = navigationView.menu.findItem(R.id.nav_youtube).icon
-        ac3.setColorFilter(R.drawable.youtube, PorterDuff.Mode.DST)
-        val ac4 = navigationView.menu.findItem(R.id.nav_linkedin).icon
-        ac4.setColorFilter(R.drawable.linkedin, PorterDuff.Mode.DST)
+        val instagramIcon = navigationView.menu.findItem(R.id.nav_instagram).icon
+        instagramIcon.setColorFilter(R.drawable.instagram, PorterDuff.Mode.DST)
+        val whatsappIcon = navigationView.menu.findItem(R.id.nav_whatsapp).icon
+        whatsappIcon.setColorFilter(R.drawable.whatsapp, PorterDuff.Mode.DST)
+        val facebookIcon = navigationView.menu.findItem(R.id.nav_facebook).icon
+        facebookIcon.setColorFilter(R.drawable.facebook, PorterDuff.Mode.DST)
+        val youtubeIcon = navigationView.menu.findItem(R.id.nav_youtube).icon
+        youtubeIcon.setColorFilter(R.drawable.youtube, PorterDuff.Mode.DST)
+        val linkedinIcon = navigationView.menu.findItem(R.id.nav_linkedin).icon
+        linkedinIcon.setColorFilter(R.drawable.linkedin, PorterDuff.Mode.DST)
 
         appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
         toggele = DashboardDrawerToggle(

@@ -55,21 +55,21 @@ class TechnicalProductwiseBonusDetailsActivity :
         findViewById<AppCompatImageView>(R.id.ivBackMenu).showView()
         findViewById<AppCompatImageView>(R.id.ivCart).hideView()
 
-        val dataSet1 = intent.getStringExtra("todate_key")
-        val dataSet2 = intent.getStringExtra("productname_key")
-        val dataSet3 = intent.getStringExtra("categoryname_key")
-        val dataSet4 = intent.getStringExtra("brandname_key")
-        val dataSet5 = intent.getStringExtra("schemeinterval_key")
+        val toDate = intent.getStringExtra("todate_key")
+        val productName = intent.getStringExtra("productname_key")
+        val categoryName = intent.getStringExtra("categoryname_key")
+        val brandName = intent.getStringExtra("brandname_key")
+        val schemeInterval = intent.getStringExtra("schemeinterval_key")
 
         val params = HashMap<String, String>()
         params["user_id"] = PreferenceHelper.userId
         // A missing extra makes getStringExtra return null, and Kotlin's toString() on null gives
         // the text "null", so that literal is what gets sent.
-        params["todate"] = dataSet1.toString()
-        params["product_name"] = dataSet2.toString()
-        params["category_name"] = dataSet3.toString()
-        params["brand"] = dataSet4.toString()
-        params["schemeinterval"] = dataSet5.toString()
+        params["todate"] = toDate.toString()
+        params["product_name"] = productName.toString()
+        params["category_name"] = categoryName.toString()
+        params["brand"] = brandName.toString()
+        params["schemeinterval"] = schemeInterval.toString()
 
         viewModel.ProductWiseBonusListDetail(params)
         Log.d("send_param", params.toString())
