@@ -20,12 +20,10 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Looper
-import android.text.TextPaint
 import android.text.TextUtils
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
-import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -68,7 +66,6 @@ import com.norlavel.lexcruapp.BuildConfig
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.banner.RewardResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.dashboard.SocialMediaResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.login.CheckAnniversaryResponse
-import com.norlavel.lexcruapp.DTOs.NetworkDTOs.login.LoginResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.login.ProfileResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.login.ProfileResponseData
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.login.StartUpVideoResponse
@@ -182,7 +179,6 @@ class ActivityDashboard : BaseActivity<DashboardViewModel>(), View.OnClickListen
         tv_navAppVersion = headerView.findViewById(R.id.app_version)
         iv_ProfileImg = headerView.findViewById(R.id.ivProfileImg)
         tv_navMemberIdr = headerView.findViewById(R.id.tvMemberId)
-        val nav_Menu: Menu = navigationView.menu
         val instagramIcon = navigationView.menu.findItem(R.id.nav_instagram).icon
         instagramIcon.setColorFilter(R.drawable.instagram, PorterDuff.Mode.DST)
         val whatsappIcon = navigationView.menu.findItem(R.id.nav_whatsapp).icon
@@ -575,7 +571,6 @@ class ActivityDashboard : BaseActivity<DashboardViewModel>(), View.OnClickListen
             val appVersion = getAppVersion(this)
             Log.e("appVersion", appVersion)
             val remoteConfig = FirebaseRemoteConfig.getInstance()
-            val minAppVersion = remoteConfig.getString("_min_app_version")
 
             val latest = remoteConfig.getString("_latest_app_version")
 
@@ -650,7 +645,6 @@ class ActivityDashboard : BaseActivity<DashboardViewModel>(), View.OnClickListen
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_app_update)
         dialog.setCancelable(false)
-        val ivAppUpdate: ImageView = dialog.findViewById(R.id.imgAppUpdate)
         val btnUpdateApp: Button = dialog.findViewById(R.id.btnUpdateApp)
         val btnSkipApp: Button = dialog.findViewById(R.id.btnSkip)
 
@@ -1019,7 +1013,6 @@ class ActivityDashboard : BaseActivity<DashboardViewModel>(), View.OnClickListen
                 if (response.response!!.isNotEmpty()) {
                     val responseObj: StartVideoResponseData = response.response!![0]!!
                     val type = responseObj.type
-                    val caption = responseObj.video_caption
                     val url = responseObj.video_url
                     // Set as soon as a non-empty response arrives, whether or not anything is
                     // displayed below.
@@ -1220,7 +1213,6 @@ class ActivityDashboard : BaseActivity<DashboardViewModel>(), View.OnClickListen
             }
             is Resource.Success -> {
                 hideProgressDialog()
-                val response = status.data as LoginResponse
                 PreferenceHelper.resetUserObject()
                 val intent = Intent(this, ScanBarcodeWidget::class.java)
                 intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
@@ -1301,7 +1293,6 @@ class ActivityDashboard : BaseActivity<DashboardViewModel>(), View.OnClickListen
 
         val bmp = BitmapFactory.decodeResource(resources, lexcrubirthdayimage, options)
         val widhtImage = bmp.width
-        val heightImage = bmp.height
         val config = bmp.config
         // config can be null for some bitmaps, in which case ARGB_8888 is used. The copy is made
         // mutable because decodeResource returns an immutable bitmap, which Canvas rejects.
@@ -1310,10 +1301,8 @@ class ActivityDashboard : BaseActivity<DashboardViewModel>(), View.OnClickListen
         val canvas = Canvas(bitmap)
         canvas.drawBitmap(bmp, 0f, 0f, null)
         val textPaint = Paint()
-        val paint = TextPaint()
 
         textPaint.alpha = 90
-        val mTextSize = (widhtImage) * 8 / 100
         textPaint.textSize = 25f
         textPaint.color = ContextCompat.getColor(this, textColor)
         textPaint.typeface = Typeface.create(R.font.montserrat_bold.toString(), Typeface.BOLD)
@@ -1323,7 +1312,6 @@ class ActivityDashboard : BaseActivity<DashboardViewModel>(), View.OnClickListen
         textPaint.getFontMetrics(Paint.FontMetrics())
         name.toUpperCase().let { textPaint.getTextBounds(it, 0, it.length, textBounds) }
 
-        val textHeight = textBounds.height()
         val textWidth = textBounds.width()
 
 

@@ -15,7 +15,6 @@ import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.CartPickupProfileCheckRespon
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.CartResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.CartResponseResult
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.PickCartDataClass
-import com.norlavel.lexcruapp.DTOs.NetworkDTOs.login.LoginResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.maintenance.MaintenanceResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.ScanBarcodeWidget
@@ -170,7 +169,6 @@ class CartActivity : BaseActivity<NewViewModel>(), View.OnClickListener, CartAda
             }
             is Resource.Success -> {
                 hideProgressDialog()
-                val data = it.data as LoginResponse
                 // The user object is reset before the widget update is broadcast. Then the login
                 // screen opens, and finishAffinity closes this task's activities so Back cannot
                 // return here.

@@ -14,7 +14,6 @@ import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.CartPickupProfileCheckRespon
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.CartResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.CartResponseResult
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.PickCartDataClass
-import com.norlavel.lexcruapp.DTOs.NetworkDTOs.login.LoginResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.maintenance.MaintenanceResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.ScanBarcodeWidget
@@ -584,7 +583,6 @@ class CartActivityOldP : BaseActivity<DashboardViewModel>(), View.OnClickListene
                 is Resource.Success -> {
 
                     hideProgressDialog()
-                    val model = it.data as LoginResponse
                     // The stored user is cleared before the widget broadcast, so widgets redraw in
                     // the logged-out state.
                     PreferenceHelper.resetUserObject()

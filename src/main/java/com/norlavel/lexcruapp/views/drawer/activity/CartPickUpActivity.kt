@@ -12,7 +12,6 @@ import androidx.lifecycle.Observer
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.CartPickUpOTPGenerateResponse
-import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.CartPickUpOTPSubmitResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.CartPickUpUserDetailsResponse
 import com.norlavel.lexcruapp.base.BaseActivity
 import com.norlavel.lexcruapp.network.Resource
@@ -275,7 +274,6 @@ class CartPickUpActivity : BaseActivity<DashboardViewModel>(), View.OnClickListe
                 // Only the first entry of the response is used.
                 val userId = data.response!![0].user_id
                 val userName = data.response!![0].name
-                val userRole = data.response!![0].role
 
                 // toUserId, which reedemProductData sends as redeem_to_user_id, is set here and
                 // only when the lookup returns a user_id.
@@ -313,7 +311,6 @@ class CartPickUpActivity : BaseActivity<DashboardViewModel>(), View.OnClickListe
                 showToast(this, "${it.message}", "error")
             }
             is Resource.Success -> {
-                val data = it.data as CartPickUpOTPGenerateResponse
                 // Records that the OTP was requested from the cart flow before the entry dialog
                 // opens.
                 PreferenceHelper.saveOTPFrom("Cart")
@@ -347,7 +344,6 @@ class CartPickUpActivity : BaseActivity<DashboardViewModel>(), View.OnClickListe
                 )
             }
             is Resource.Success -> {
-                val data = it.data as CartPickUpOTPSubmitResponse
                 // The redeem request is only sent after the OTP submit succeeds.
                 reedemProductData()
             }

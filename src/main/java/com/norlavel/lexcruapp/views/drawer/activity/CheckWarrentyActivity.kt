@@ -26,16 +26,12 @@ import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.google.zxing.integration.android.IntentIntegrator
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.DealerScanCheckWarrentyExtendResponse
-import com.norlavel.lexcruapp.DTOs.NetworkDTOs.UserReplacementRequestResponse
-import com.norlavel.lexcruapp.DTOs.NetworkDTOs.UserReplacementRequestUpdateResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.CartPickUpUserDetailsResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.checkwarrenty.CheckWarrentyResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.checkwarrenty.CheckWarrentyResponseResult
-import com.norlavel.lexcruapp.DTOs.NetworkDTOs.login.LoginResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.maintenance.MaintenanceResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.scan.FaultResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.scan.FaultResponseResult
-import com.norlavel.lexcruapp.DTOs.NetworkDTOs.scan.ReplaceScanResponse
 import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.ScanBarcodeWidget
 import com.norlavel.lexcruapp.base.BaseActivity
@@ -292,7 +288,6 @@ class CheckWarrentyActivity : BaseActivity<ReportsViewModel>(), View.OnClickList
             }
             is Resource.Success -> {
                 hideProgressDialog()
-                val successResource = it.data as LoginResponse
                 // The stored user is cleared before the widget update, so the widget redraws from
                 // the cleared state.
                 PreferenceHelper.resetUserObject()
@@ -527,7 +522,6 @@ class CheckWarrentyActivity : BaseActivity<ReportsViewModel>(), View.OnClickList
             is Resource.UnAuthorisedRequest -> {
             }
             is Resource.Success -> {
-                val successResource = it.data as UserReplacementRequestResponse
             }
             is Resource.Loading -> {
                 if (it.isLoadingShow!!) {
@@ -553,7 +547,6 @@ class CheckWarrentyActivity : BaseActivity<ReportsViewModel>(), View.OnClickList
             is Resource.UnAuthorisedRequest -> {
             }
             is Resource.Success -> {
-                val successResource = it.data as UserReplacementRequestUpdateResponse
                 CommonUtils.showOkDialog(this, resources.getString(R.string.success_title), resources.getString(R.string.replacement_accept_success_msg), false)
             }
             is Resource.Loading -> {
@@ -577,7 +570,6 @@ class CheckWarrentyActivity : BaseActivity<ReportsViewModel>(), View.OnClickList
             is Resource.UnAuthorisedRequest -> {
             }
             is Resource.Success -> {
-                val successResource = it.data as ReplaceScanResponse
                 CommonUtils.showOkDialog(this, resources.getString(R.string.success_title), resources.getString(R.string.replacement_accept_success_msg), false)
             }
             is Resource.Loading -> {

@@ -79,7 +79,6 @@ class ImageProcessingActivity : BaseActivity<DashboardViewModel>(), View.OnClick
     override fun init() {
         findViewById<AppCompatImageView>(R.id.ivBackMenu).showView()
         findViewById<AppCompatImageView>(R.id.ivCart).hideView()
-        val imgDatas=ImageDataClass("","","")
         // "product" gets three labels: body, coupon and date. Any other type gets two: body, and a
         // literal "0" at the date point.
         if(type.equals("product"))
@@ -134,14 +133,12 @@ class ImageProcessingActivity : BaseActivity<DashboardViewModel>(), View.OnClick
 
         val displayMetrics1 = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics1)
-        val density = displayMetrics1.density
 
 
         val height = displayMetrics1.heightPixels
         val width = displayMetrics1.widthPixels
 
         val width1 = src.width
-        val height1 = src.height
 
 
         Log.e("app", ""+width)

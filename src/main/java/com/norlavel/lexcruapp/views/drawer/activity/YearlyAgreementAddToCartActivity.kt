@@ -25,7 +25,6 @@ import com.norlavel.lexcruapp.R
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.agreement.CreateAgreementResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.agreement.SelectedBonusResponseResult
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.CartPickUpOTPGenerateResponse
-import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.CartPickUpOTPSubmitResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.CartPickUpUserDetailsResponse
 import com.norlavel.lexcruapp.base.BaseActivity
 import com.norlavel.lexcruapp.network.Resource
@@ -394,7 +393,6 @@ class YearlyAgreementAddToCartActivity : BaseActivity<DashboardViewModel>(),
                 // keeps the dialog on the Next step.
                 val u_id = response.response!![0].user_id
                 val name = response.response!![0].name
-                val role = response.response!![0].role
                 if (u_id != null) {
                     toUserId = u_id
                     tvDealerName.showView()
@@ -441,7 +439,6 @@ class YearlyAgreementAddToCartActivity : BaseActivity<DashboardViewModel>(),
     private val submitOTPObserver = Observer<Any> {
         when (it) {
             is Resource.Success -> {
-                val response = it.data as CartPickUpOTPSubmitResponse
                 // Last step for non-dealers. The agreement is signed only after the OTP is
                 // accepted, and toUserId is the dealer found by the phone lookup.
                 signProductAgreement(agreementList)

@@ -18,7 +18,6 @@ class BikeRewardMonthDetailAdapter(
         super.onBindViewHolder(holder, position)
         when (getItemViewType(position)) {
             0 -> {
-                val data = list[position]
 
             }
         }

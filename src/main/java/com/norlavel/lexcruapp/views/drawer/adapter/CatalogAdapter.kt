@@ -44,7 +44,6 @@ class CatalogAdapter(
             val response: CatalogResponseResult = list[position]
             Log.e("Casey Check Point",response.cat_img_url)
             holder.itemView.findViewById<ImageView>(R.id.ivCatalog).loadCenterInsideImageFromUrlUsingGlide(response.cat_img_url)
-            val colorcode = response.color_code
          when(position) {
             0 -> holder.itemView.findViewById<RelativeLayout>(R.id.rlExpand)
                 .setBackgroundColor(Color.parseColor("#FFFFFF"))

@@ -455,7 +455,6 @@ class DashboardFragment : BaseFragment<HomeBannerViewModel>(), View.OnClickListe
 
                             val list = ArrayList<DashboardBulkScanDataClass>()
                             for (data in data.bulkscanarr!!) {
-                                val s = DashboardBulkScanDataClass.CREATOR
 
                                 list.add(DashboardBulkScanDataClass(data.bulkscan, data.totalboxes, data.insertedbox, data.reward_point, data.display_msg, data.alreadyscannedbox!!))
                             }

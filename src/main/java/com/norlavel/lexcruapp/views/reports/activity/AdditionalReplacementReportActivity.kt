@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.zxing.integration.android.IntentIntegrator
 import com.google.zxing.integration.android.IntentResult
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.DealerScanWarrentyReplacementResponse
-import com.norlavel.lexcruapp.DTOs.NetworkDTOs.login.LoginResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.maintenance.MaintenanceResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.reports.AdditionalReplacementHistoryResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.reports.AdditionalReplacementHistoryResult
@@ -341,7 +340,6 @@ class AdditionalReplacementReportActivity: BaseActivity<ReportsViewModel>(), Vie
             is Resource.UnAuthorisedRequest -> {}
             is Resource.Success -> {
                 hideProgressDialog()
-                val result = it.data as LoginResponse
                 // clear the logged-in user
                 PreferenceHelper.resetUserObject()
 

@@ -222,7 +222,6 @@ class ReferralPointsActivity : BaseActivity<ReportsViewModel>(), View.OnClickLis
                 val data = it.data as CartPickUpUserDetailsResponse
                 val mUserId = data.response!![0].user_id
                 val mName = data.response!![0].name
-                val mRole = data.response!![0].role
 
                 // Only a non-null user_id swaps Next for Submit and shows the name.
                 if (mUserId!=null){

@@ -20,11 +20,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.integration.android.IntentIntegrator
 import com.google.zxing.integration.android.IntentResult
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.DealerScanCheckWarrentyExtendResponse
-import com.norlavel.lexcruapp.DTOs.NetworkDTOs.UserReplacementRequestResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.cart.CartPickUpUserDetailsResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.checkwarrenty.CheckWarrentyResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.checkwarrenty.CheckWarrentyResponseResult
-import com.norlavel.lexcruapp.DTOs.NetworkDTOs.login.LoginResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.maintenance.MaintenanceResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.reports.ReplacementReportDealerResponse
 import com.norlavel.lexcruapp.DTOs.NetworkDTOs.reports.ReplacementReportResult
@@ -333,8 +331,6 @@ class ReplacementReportActivity : BaseActivity<ReportsViewModel>(), View.OnClick
             }
 
             is Resource.Success -> {
-                val user: UserReplacementRequestResponse =
-                    it.data as UserReplacementRequestResponse
             }
 
             is Resource.Loading -> {
@@ -664,8 +660,6 @@ class ReplacementReportActivity : BaseActivity<ReportsViewModel>(), View.OnClick
             }
 
             is Resource.Success -> {
-                val dealerExtendResponse: ReplaceScanResponse =
-                    it.data as ReplaceScanResponse
                 CommonUtils.showOkDialog(
                     this,
                     getString(R.string.success_title),
@@ -789,8 +783,6 @@ class ReplacementReportActivity : BaseActivity<ReportsViewModel>(), View.OnClick
             is Resource.UnAuthorisedRequest -> {}
             is Resource.Success -> {
                 hideProgressDialog()
-                val logoutResponse: LoginResponse =
-                    it.data as LoginResponse
                 // User data is cleared before the widget broadcast, so the widget refresh runs
                 // after the cleared state.
                 PreferenceHelper.resetUserObject()
@@ -1034,7 +1026,6 @@ class ReplacementReportActivity : BaseActivity<ReportsViewModel>(), View.OnClick
         val tvProduct = dialog.findViewById<TextView>(R.id.tvProduct)
         val tvDescription = dialog.findViewById<TextView>(R.id.tvDescription)
         val llExtend = dialog.findViewById<LinearLayout>(R.id.llExtendWarrenty)
-        val llProduct = dialog.findViewById<LinearLayout>(R.id.llProductView)
         val llAcceptScan = dialog.findViewById<LinearLayout>(R.id.llAcceptScanView)
 
         val btnHome: RelativeLayout = dialog.findViewById(R.id.btnHome)

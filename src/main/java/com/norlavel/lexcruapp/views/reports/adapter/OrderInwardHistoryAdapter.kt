@@ -21,7 +21,6 @@ class OrderInwardHistoryAdapter(private val list: ArrayList<OrderHistoryProductD
 
         when {
             getItemViewType(position) == 0 -> {
-                val responseResult = list[position]
             }
         }
 
