@@ -21,15 +21,13 @@ class DashboardRepositoryCityFromPincodeCallback(
         data.value = Resource.Loading(false)
         if (response.isSuccessful) {
             // The body is a list whose first entry holds the pincode result
-            val cityResponses = response.body() as List<*>?
-            val first = cityResponses?.getOrNull(0) as PincodeResponse?
+            val first = response.body()?.getOrNull(0)
             if (first != null && first.status == "Success") {
                 // Success only for the exact, case-sensitive status string "Success"; any other
                 // value is an error carrying the entry's message.
                 data.value = Resource.Success(first)
             } else if (first != null) {
-                data.value =
-                    Resource.Error((cityResponses?.get(0) as PincodeResponse?)!!.message!!)
+                data.value = Resource.Error(first.message!!)
             }
         } else {
             data.value = Resource.Error(response.message())
