@@ -93,9 +93,18 @@ class AgreementJobsTest : AppTestBase() {
 
     @Test
     fun b1_rowsDeletedFromTheCartLeaveTheScreenAndWhatIsSigned() {
-        val yearly = openAgreements(dealer)
+        val dashboard = login(dealer)
+        drawer(dashboard, R.id.nav_aggrement)
+        val first = open<YearlyAgreementActivity>(started(YearlyAgreementActivity::class.java))
+        tap(first, "Cruze")
+        addSlab(first, "Filters", "4", R.id.btnAddAgreement)
+        // Left with the back arrow, the screen keeps its cart for the next visit, which adds to it.
+        first.findViewById<View>(R.id.ivBackMenu).performClick()
+        assertTrue(first.isFinishing)
+        drawer(dashboard, R.id.nav_aggrement)
+        val yearly = open<YearlyAgreementActivity>(started(YearlyAgreementActivity::class.java))
+        assertEquals("1", yearly.text(R.id.tvCartItemCount))
         tap(yearly, "Cruze")
-        addSlab(yearly, "Filters", "4", R.id.btnAddAgreement)
         tap(yearly, "Softener")
         addSlab(yearly, "Softener 20L", "10", R.id.btnPIAdd)
         tap(yearly, "Lexpure")
@@ -113,28 +122,6 @@ class AgreementJobsTest : AppTestBase() {
         assertTrue(signed.message, signed.message.startsWith("Yearly agreement started for 1 product(s)"))
         assertEquals(listOf("Cruze: Filters 4/120"), server.state.agreements.filter { it.userId == "102" && it.id > 2 }
             .map { "${it.title} ${it.requiredScans}/${it.bonusPoints}" })
-    }
-
-    @Test
-    fun b1_theCartKeptFromAnEarlierVisitTakesTheNextSlab() {
-        val dashboard = login(dealer)
-        drawer(dashboard, R.id.nav_aggrement)
-        val first = open<YearlyAgreementActivity>(started(YearlyAgreementActivity::class.java))
-        tap(first, "Cruze")
-        addSlab(first, "Filters", "4", R.id.btnAddAgreement)
-        first.findViewById<View>(R.id.ivBackMenu).performClick()
-        assertTrue(first.isFinishing)
-
-        drawer(dashboard, R.id.nav_aggrement)
-        val yearly = open<YearlyAgreementActivity>(started(YearlyAgreementActivity::class.java))
-        assertEquals("1", yearly.text(R.id.tvCartItemCount))
-        tap(yearly, "Cruze")
-        tap(yearly, "Softener")
-        addSlab(yearly, "Softener 20L", "10", R.id.btnPIAdd)
-        assertEquals("2", yearly.text(R.id.tvCartItemCount))
-        yearly.findViewById<View>(R.id.rlAgreementInnerCart).performClick()
-        val cart = open<YearlyAgreementAddToCartActivity>(started(YearlyAgreementAddToCartActivity::class.java))
-        assertEquals(listOf("Cruze: Filters", "Cruze: Softener: Softener 20L"), texts(cart.window.decorView, R.id.tv_desc))
     }
 
     @Test
