@@ -65,8 +65,8 @@ class ReferralFragment : BaseFragment<AuthViewModel>(), View.OnClickListener {
     }
 
     companion object {
-        fun newInstance(): ReportFragment {
-            return ReportFragment()
+        fun newInstance(): ReferralFragment {
+            return ReferralFragment()
         }
     }
 

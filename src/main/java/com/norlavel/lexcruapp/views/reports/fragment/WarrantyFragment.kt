@@ -21,8 +21,8 @@ class WarrantyFragment : BaseFragment<AuthViewModel>(), View.OnClickListener {
 
     companion object {
 
-        fun newInstance(): ReportFragment {
-            val fragment = ReportFragment()
+        fun newInstance(): WarrantyFragment {
+            val fragment = WarrantyFragment()
             return fragment
         }
     }
