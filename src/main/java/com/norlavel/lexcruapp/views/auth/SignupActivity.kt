@@ -199,6 +199,7 @@ class SignupActivity : BaseActivity<AuthViewModel>(), View.OnClickListener, Imag
                     else -> isSubDealerDataValid()
                 }
                 if (isValid) {
+                    checkLatLong()
                     onSubmit()
                 }
             }
