@@ -241,6 +241,14 @@ class WarrantyJobsTest : AppTestBase() {
         assertEquals(null, server.state.faultyStock.firstOrNull { it.userId == "102" && it.productName == "Filter Set" })
         val sent = row(transfer.window.decorView, R.id.rvOutwardReplacement, "Joshi Water Point")
         assertEquals(listOf("Filter Set", "1"), listOf(sent.text(R.id.outwardProductName), sent.text(R.id.outwardItemQty)))
+        // A second transfer from the same screen sends only what is ticked in it.
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val again = dialogAfter { transfer.findViewById<View>(R.id.btn_replacement_transfer_outward).performClick() }
+        lookUpDealer(again, meera)
+        row(again.window!!.decorView, R.id.rvTrasnfer, "RO Aqua 7L").findViewById<View>(R.id.ivCheck).performClick()
+        val second = alertAfter { again.findViewById<View>(R.id.btnSubmit).performClick() }
+        assertEquals("1 product(s) transferred to Joshi Water Point", second.message)
+        assertEquals(listOf("Filter Set 1", "RO Aqua 7L 1"), server.state.faultyTransfers.filter { it.toId == "107" }.map { "${it.productName} ${it.qty}" })
 
         transfer.findViewById<View>(R.id.ivBackMenu).performClick()
         val other = switchUser(home, meera)

@@ -218,6 +218,10 @@ class ReplacementTransferActivity : BaseActivity<ReportsViewModel>(), View.OnCli
 
     fun showReplaceTransferDialog(context: Context) {
 
+        // Each dialog starts with nothing picked, so an earlier transfer's products are not sent
+        // again.
+        tempList.clear()
+        transferFinalList.clear()
         val dlg = Dialog(context, R.style.MyDialog)
         dlg.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dlg.setContentView(R.layout.dialog_point_transfer_replacement)
@@ -550,7 +554,8 @@ class ReplacementTransferActivity : BaseActivity<ReportsViewModel>(), View.OnCli
                 transferFinalList.clear()
                 transferFinalList.addAll(tempList)
             } else {
-                for (k in 0 until transferFinalList.size) {
+                // Walked backwards, so a removal does not shift the entries still to be visited.
+                for (k in transferFinalList.indices.reversed()) {
                     val baseDept =
                         transferFinalList[k]["product_name"] // product name of the entry to submit
                     for (m in 0 until tempList.size) {
@@ -606,7 +611,8 @@ class ReplacementTransferActivity : BaseActivity<ReportsViewModel>(), View.OnCli
                     transferFinalList.add(map)
                 } else {
                     tv.text = "0"
-                    for (k in 0 until transferFinalList.size) {
+                    // Walked backwards, so each removal leaves the indices still to visit in place.
+                    for (k in transferFinalList.indices.reversed()) {
                         if (transferFinalList[k]["product_name"]!! == item.productname) {
                             transferFinalList.removeAt(k)
                         }
