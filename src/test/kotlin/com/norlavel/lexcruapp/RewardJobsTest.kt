@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.norlavel.lexcruapp.views.drawer.activity.AddToCartActivityNew
 import com.norlavel.lexcruapp.views.drawer.activity.CartActivity
+import com.norlavel.lexcruapp.views.drawer.activity.CartActivityOldP
 import com.norlavel.lexcruapp.views.drawer.activity.CartPickUpActivity
 import com.norlavel.lexcruapp.views.drawer.activity.ProfileActivity
 import com.norlavel.lexcruapp.views.drawer.activity.RewardPointActivityNew
@@ -47,6 +48,7 @@ class RewardJobsTest : AppTestBase() {
         CartActivity.isCheckAll = false
         CartActivity.isRowClicked = false
         CartActivity.isFromAddRemove = false
+        CartActivityOldP.pickupList.clear()
     }
 
     @Test
@@ -208,6 +210,7 @@ class RewardJobsTest : AppTestBase() {
         waitUntil("the empty cart") { settle(); empty.findViewById<View>(R.id.tv_msg_info).isShown }
         assertFalse(empty.findViewById<View>(R.id.rvCartReycler).isShown)
         seedCart()
+        server.state.cart += tapSet
         val cart = openCart(dashboard).get()
         val bottle = row(cart, "Steel Water Bottle")
         val nothing = dialogAfter { cart.findViewById<View>(R.id.llPickup).performClick() } as AlertDialog
@@ -218,6 +221,42 @@ class RewardJobsTest : AppTestBase() {
         val over = dialogAfter { bottle.findViewById<View>(R.id.imgAddProduct).performClick() } as AlertDialog
         assertEquals(cart.getString(R.string.err_quntity_excedded), over.message)
         assertEquals("2", bottle.findViewById<TextView>(R.id.tv_quantity).text.toString())
+        yes(over)
+        // A set of three counts up by three, to its whole total and no further.
+        val set = row(cart, "Tap Inline Set")
+        set.findViewById<View>(R.id.imgAddProduct).performClick()
+        set.findViewById<View>(R.id.imgAddProduct).performClick()
+        assertEquals("6", set.findViewById<TextView>(R.id.tv_quantity).text.toString())
+        val overSet = dialogAfter { set.findViewById<View>(R.id.imgAddProduct).performClick() } as AlertDialog
+        assertEquals(cart.getString(R.string.err_quntity_excedded), overSet.message)
+        assertEquals("6", set.findViewById<TextView>(R.id.tv_quantity).text.toString())
+    }
+
+    @Test
+    fun r3_olderCartScreenPicksSetsAndLeavesOutWhatIsUnpicked() {
+        seedCart()
+        server.state.cart += tapSet
+        login(technician)
+        val cart = open<CartActivityOldP>(Intent(RuntimeEnvironment.getApplication(), CartActivityOldP::class.java))
+        fun picked() = CartActivityOldP.pickupList.map { it["product_code"] to it["pickup_quantity"] }
+        val set = row(cart, "Tap Inline Set")
+        set.findViewById<View>(R.id.imgAddProduct).performClick()
+        assertEquals(listOf("TAP INLINE SET" to "3"), picked())
+        val bottle = row(cart, "Steel Water Bottle")
+        bottle.findViewById<View>(R.id.imgAddProduct).performClick()
+        bottle.findViewById<View>(R.id.imgRemoveProduct).performClick()
+        assertEquals(listOf("TAP INLINE SET" to "3"), picked())
+        set.findViewById<View>(R.id.imgRemoveProduct).performClick()
+        assertEquals(emptyList<Any>(), picked())
+        val nothing = dialogAfter { cart.findViewById<View>(R.id.llPickup).performClick() } as AlertDialog
+        assertEquals(cart.getString(R.string.err_pickup_entity), nothing.message)
+        yes(nothing)
+        // Select-all, then none: only what is picked after that goes to the pick-up.
+        set.findViewById<View>(R.id.imgAddProduct).performClick()
+        cart.findViewById<View>(R.id.cbSelectAll).performClick()
+        cart.findViewById<View>(R.id.cbSelectAll).performClick()
+        row(cart, "Cruze Cap").findViewById<View>(R.id.imgAddProduct).performClick()
+        assertEquals(listOf("GIFT-CAP" to "1"), picked())
     }
 
     @Test
@@ -293,6 +332,8 @@ class RewardJobsTest : AppTestBase() {
         dashboard.findViewById<View>(R.id.tvBonus).performClick()
         return Robolectric.buildActivity(RewardPointActivityNew::class.java, started(RewardPointActivityNew::class.java)).setup()
     }
+
+    private val tapSet = CartItem("101", "TAP INLINE SET", "Tap Inline Set", "Reward", 6)
 
     private fun seedCart() {
         server.state.cart += CartItem("101", "GIFT-BOTTLE", "Steel Water Bottle", "Reward", 2)

@@ -369,11 +369,10 @@ class CartActivity : BaseActivity<NewViewModel>(), View.OnClickListener, CartAda
         if(item.product_code!!.contains("INLINE SET"))
         {
 
-            if (qValue < maxValue) {
-                // INLINE SET rows move in steps of three. Below the maximum the quantity is set to
-                // 3 rather than incremented, and onRemove takes 3 off. For example, with total_qty
-                // 6, a shown 0 becomes 3 and a shown 3 stays 3.
-                qValue = 3
+            if (qValue + 3 <= maxValue) {
+                // INLINE SET rows move in steps of three, and onRemove takes 3 off. For example,
+                // with total_qty 6, a shown 0 becomes 3 and a shown 3 becomes 6.
+                qValue = qValue + 3
                 if(!cbPro.isChecked)
                 {
                     cbPro.isChecked = true

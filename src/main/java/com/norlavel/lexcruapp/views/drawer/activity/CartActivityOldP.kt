@@ -82,8 +82,9 @@ class CartActivityOldP : BaseActivity<DashboardViewModel>(), View.OnClickListene
                 if (list.size > 0) {
                     cartAdapter.deselectAll(list)
 
-                    // Only pickupList is cleared here. tempList keeps its entries, so the next
-                    // onAdd or onRemove rebuilds pickupList from them.
+                    // Both lists are cleared, so the next onAdd or onRemove does not bring the
+                    // deselected products back into pickupList.
+                    tempList.clear()
                     pickupList.clear()
 
                 }
@@ -242,11 +243,10 @@ class CartActivityOldP : BaseActivity<DashboardViewModel>(), View.OnClickListene
           val qty = item.total_qty.toInt()
 
           if (item.product_code.contains("INLINE SET")) {
-              if (qValue < qty) {
-                  // INLINE SET items jump straight to 3 instead of counting up by one. For
-                  // example, starting at 0 with total_qty 6, the display shows 3. This branch only
-                  // updates the checkbox and text; tempList and pickupList are not touched.
-                  qValue = 3
+              if (qValue + 3 <= qty) {
+                  // INLINE SET items count up in steps of 3 instead of one. For example, with
+                  // total_qty 6, a shown 0 becomes 3 and a shown 3 becomes 6.
+                  qValue += 3
 
                   if (!cbPro.isChecked) {
                       cbPro.isChecked = true
@@ -265,6 +265,12 @@ class CartActivityOldP : BaseActivity<DashboardViewModel>(), View.OnClickListene
 
               }
               tv.text = qValue.toString()
+              // The set's latest quantity replaces its earlier entry, and pickupList follows.
+              tempList.removeAll { it["product_name"] == item.product_name }
+              tempList.add(hashMapOf("product_code" to item.product_code, "product_name" to item.product_name,
+                  "total_qty" to item.total_qty, "type" to item.type, "pickup_quantity" to qValue.toString()))
+              pickupList.clear()
+              pickupList.addAll(tempList.filter { it["pickup_quantity"] != "0" })
 
 
           } else {
@@ -338,11 +344,11 @@ class CartActivityOldP : BaseActivity<DashboardViewModel>(), View.OnClickListene
 
                       }
 
-                      // pickupList is rebuilt from tempList after every change, so it always
-                      // mirrors tempList. This also replaces the map added just above in the empty
+                      // pickupList is rebuilt from tempList after every change, leaving out
+                      // products at 0. This also replaces the map added just above in the empty
                       // case.
                       pickupList.clear()
-                      pickupList.addAll(tempList)
+                      pickupList.addAll(tempList.filter { it["pickup_quantity"] != "0" })
                       Log.e("Devika >> Onchecked " ,pickupList.toString())
 
 
@@ -379,6 +385,11 @@ class CartActivityOldP : BaseActivity<DashboardViewModel>(), View.OnClickListene
             }
 
             tv.text = qValue.toString()
+            tempList.removeAll { it["product_name"] == item.product_name }
+            tempList.add(hashMapOf("product_code" to item.product_code, "product_name" to item.product_name,
+                "total_qty" to item.total_qty, "type" to item.type, "pickup_quantity" to qValue.toString()))
+            pickupList.clear()
+            pickupList.addAll(tempList.filter { it["pickup_quantity"] != "0" })
 
         } else {
             // The quantity never goes below 0 in this branch.
@@ -391,8 +402,8 @@ class CartActivityOldP : BaseActivity<DashboardViewModel>(), View.OnClickListene
             tv.text = qValue.toString()
 
 
-            // A product reduced to 0 stays in tempList and pickupList with pickup_quantity "0". It
-            // is not removed.
+            // A product reduced to 0 stays in tempList with pickup_quantity "0", and is left out
+            // of pickupList.
             val maps = HashMap<String, Any>()
             maps["product_code"] = item.product_code
             maps["product_name"] = item.product_name
@@ -448,7 +459,7 @@ class CartActivityOldP : BaseActivity<DashboardViewModel>(), View.OnClickListene
             }
 
             pickupList.clear()
-            pickupList.addAll(tempList)
+            pickupList.addAll(tempList.filter { it["pickup_quantity"] != "0" })
             Log.e("Devika >> Onchecked " ,pickupList.toString())
 
         }
@@ -462,8 +473,13 @@ class CartActivityOldP : BaseActivity<DashboardViewModel>(), View.OnClickListene
         cbProd: CheckBox,
         tv: TextView
     ) {
-
-        TODO("Not yet implemented")
+        // A tick picks the quantity the adapter set on the row, and an untick picks none.
+        tv.text = if (isChecked) item.pickup_qty else "0"
+        tempList.removeAll { it["product_name"] == item.product_name }
+        tempList.add(hashMapOf("product_code" to item.product_code, "product_name" to item.product_name,
+            "total_qty" to item.total_qty, "type" to item.type, "pickup_quantity" to tv.text.toString()))
+        pickupList.clear()
+        pickupList.addAll(tempList.filter { it["pickup_quantity"] != "0" })
     }
 
     private val maintenanceObserver =
