@@ -94,7 +94,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         URL("https://www.app.example/images/02.jpg")
         if (!image.isEmpty()) {
-            // get() blocks until Glide delivers the bitmap, and it throws if loading fails.
+            // get() blocks until Glide delivers the bitmap; a failed load leaves bitmap null.
             // FirebaseMessagingService calls onMessageReceived off the main thread, so the block
             // does not freeze the UI.
             var futureTarget = Glide.with(this).asBitmap().load(image).submit()

@@ -1120,9 +1120,6 @@ class ActivityDashboard : BaseActivity<DashboardViewModel>(), View.OnClickListen
             if (PreferenceHelper.isGreetingsChecked == false || PreferenceHelper.isAnniverseryGreetingsChecked == false)
                 anniversaryCheck()
         }
-        lifecycle.addObserver(youTubePlayerView)
-
-        lifecycle.addObserver(youTubePlayerView)
         youTubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onReady(initializedYouTubePlayer: YouTubePlayer) {
                 youTubePlayer = initializedYouTubePlayer
@@ -1292,7 +1289,6 @@ class ActivityDashboard : BaseActivity<DashboardViewModel>(), View.OnClickListen
         options.inScaled = false
 
         val bmp = BitmapFactory.decodeResource(resources, lexcrubirthdayimage, options)
-        val widhtImage = bmp.width
         val config = bmp.config
         // config can be null for some bitmaps, in which case ARGB_8888 is used. The copy is made
         // mutable because decodeResource returns an immutable bitmap, which Canvas rejects.

@@ -204,9 +204,9 @@ class AddToCartActivityNew : BaseActivity<DashboardViewModel>(), View.OnClickLis
 
             is Resource.Success -> {
                 val data = it.data as RewardPointResponse
-                data.response?.let { list.addAll(it) }
                 if (data.response!=null)
                 {
+                    list.addAll(data.response!!)
 
                     // After a successful claim, the shared cart, the selection and the badge on
                     // RewardPointActivityNew are all reset, so the next visit starts empty.

@@ -71,7 +71,7 @@ class CartActivity : BaseActivity<NewViewModel>(), View.OnClickListener, CartAda
                     if (list.size > 0) {
                         cartAdapter.selectAll(list);
                         cartAdapter.notifyDataSetChanged()
-                        // Appends one map per row to pickupList, with the same keys that onAdd,
+                        // Rebuilds pickupList with one map per row, with the same keys that onAdd,
                         // onRemove and onChecked build. Every row needs pickup_qty set here, or
                         // the !! throws.
                         pickupList.clear()

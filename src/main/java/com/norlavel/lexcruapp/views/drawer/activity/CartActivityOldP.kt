@@ -265,12 +265,7 @@ class CartActivityOldP : BaseActivity<DashboardViewModel>(), View.OnClickListene
 
               }
               tv.text = qValue.toString()
-              // The set's latest quantity replaces its earlier entry, and pickupList follows.
-              tempList.removeAll { it["product_name"] == item.product_name }
-              tempList.add(hashMapOf("product_code" to item.product_code, "product_name" to item.product_name,
-                  "total_qty" to item.total_qty, "type" to item.type, "pickup_quantity" to qValue.toString()))
-              pickupList.clear()
-              pickupList.addAll(tempList.filter { it["pickup_quantity"] != "0" })
+              recordPick(item, qValue.toString())
 
 
           } else {
@@ -385,11 +380,7 @@ class CartActivityOldP : BaseActivity<DashboardViewModel>(), View.OnClickListene
             }
 
             tv.text = qValue.toString()
-            tempList.removeAll { it["product_name"] == item.product_name }
-            tempList.add(hashMapOf("product_code" to item.product_code, "product_name" to item.product_name,
-                "total_qty" to item.total_qty, "type" to item.type, "pickup_quantity" to qValue.toString()))
-            pickupList.clear()
-            pickupList.addAll(tempList.filter { it["pickup_quantity"] != "0" })
+            recordPick(item, qValue.toString())
 
         } else {
             // The quantity never goes below 0 in this branch.
@@ -475,9 +466,15 @@ class CartActivityOldP : BaseActivity<DashboardViewModel>(), View.OnClickListene
     ) {
         // A tick picks the quantity the adapter set on the row, and an untick picks none.
         tv.text = if (isChecked) item.pickup_qty else "0"
+        recordPick(item, tv.text.toString())
+    }
+
+    // The product's latest quantity replaces its earlier entry in tempList, and pickupList is
+    // rebuilt from it without the products at 0.
+    private fun recordPick(item: CartResponseResult, quantity: String) {
         tempList.removeAll { it["product_name"] == item.product_name }
         tempList.add(hashMapOf("product_code" to item.product_code, "product_name" to item.product_name,
-            "total_qty" to item.total_qty, "type" to item.type, "pickup_quantity" to tv.text.toString()))
+            "total_qty" to item.total_qty, "type" to item.type, "pickup_quantity" to quantity))
         pickupList.clear()
         pickupList.addAll(tempList.filter { it["pickup_quantity"] != "0" })
     }

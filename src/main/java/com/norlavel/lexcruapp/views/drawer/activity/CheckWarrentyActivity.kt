@@ -126,7 +126,6 @@ class CheckWarrentyActivity : BaseActivity<ReportsViewModel>(), View.OnClickList
         viewModel.faultListStatus.observe(this, faultListObserver)
         viewModel.warrantyStatus.observe(this, checkWarrantyObserver)
         viewModel.postUserDetailStatus.observe(this, userDetailObserver)
-        // The cast keeps the same object, so the instance passed here matches the one removed.
         viewModel.userReplacementRequestStatus.observe(this, userReplacementObserver)
         viewModel.dealerWarrentyExtendStatus.observe(this, dealerWarrantyExtendedObserver)
         viewModel.dealerReplacementAcceptStatus.observe(this, dealerReplacementAcceptObserver)
@@ -169,7 +168,7 @@ class CheckWarrentyActivity : BaseActivity<ReportsViewModel>(), View.OnClickList
                 val regex = Regex("[^A-Za-z0-9]")
                 if (qrCode != null && !qrCode.equals("")) {
                     if (qrCode.contains("http://")) {
-                        qrCodeValue = qrCode.toString().split("http://").joinToString("")
+                        qrCodeValue = qrCode.replace("http://", "")
                         qrCode = regex.replace(qrCodeValue, "")
                     } else {
                         // For "AB-12", `qrCodeValue` stays "AB-12" and the check is sent "AB12".

@@ -390,8 +390,8 @@ class ReferralPointsActivity : BaseActivity<ReportsViewModel>(), View.OnClickLis
 
         tvMsgFromBackend.text = pointsMsg
 
-        // Typing the tenth character starts a lookup, and clearing the field resets the dialog to
-        // Next. Other lengths change nothing.
+        // Every edit forgets the recipient looked up before. Typing the tenth character starts a
+        // lookup, and clearing the field resets the dialog to Next.
         edtMobileNumber.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 toUserId = ""

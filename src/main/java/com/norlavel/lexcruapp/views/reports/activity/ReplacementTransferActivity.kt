@@ -611,7 +611,7 @@ class ReplacementTransferActivity : BaseActivity<ReportsViewModel>(), View.OnCli
                     transferFinalList.add(map)
                 } else {
                     tv.text = "0"
-                    // Walked backwards, so each removal leaves the indices still to visit in place.
+                    // Walked backwards, so a removal does not shift the entries still to be visited.
                     for (k in transferFinalList.indices.reversed()) {
                         if (transferFinalList[k]["product_name"]!! == item.productname) {
                             transferFinalList.removeAt(k)

@@ -234,8 +234,6 @@ class YearlyContractHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnC
         rv_upgradelist.setHasFixedSize(false)
         rv_upgradelist.layoutManager = LinearLayoutManager(applicationContext)
 
-        val alertdialog = alertDialog
-
         // Throws if the list is null or position is out of range.
         val data = YearlyAgreementList!![position]!!
         contactListShow(data.upgradelist)
@@ -251,7 +249,7 @@ class YearlyContractHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnC
                     UpgradeYearlyAgreementContractAdapter.yearlyCart[0].total_points
                 callUpdateAgreementJson(
                     YearlyAgreementList[position]!!,
-                    it, edt_agreement_update_feedback.text.toString(), alertdialog, ts, tp
+                    it, edt_agreement_update_feedback.text.toString(), alertDialog, ts, tp
                 )
             } else {
                 showToast(
@@ -261,7 +259,7 @@ class YearlyContractHistoryActivity : BaseActivity<ReportsViewModel>(), View.OnC
 
             }
         }
-        alertdialog.show()
+        alertDialog.show()
     }
 
     private fun callUpdateAgreementJson(

@@ -74,14 +74,14 @@ class YearlyBrandCategoryPointAdapter(private val context: Context, private val 
             if (rb.isChecked) lastCheckedRB = rb else if (lastCheckedRB === rb) lastCheckedRB = null
             // This listener is set after bindItem, so it replaces the listener bindItem attached
             // to the same radio button.
-            holder.itemView.findViewById<RadioButton>(R.id.ivCateAddProduct).setOnClickListener {
+            rb.setOnClickListener {
                 // Unchecking the previous button keeps a single radio checked across rows.
                 if (lastCheckedRB != null) {
                     lastCheckedRB!!.isChecked = false
                 }
                 //store the clicked radiobutton. This is easy since the holder already knows it's
                 //views. (the itemView parameter passed to the ViewHolder constructor
-                lastCheckedRB = holder.itemView.findViewById<RadioButton>(R.id.ivCateAddProduct)
+                lastCheckedRB = rb
                 checkedPosition = position
                 // lastPosition is only set here and never reset, so only the first selection on
                 // this adapter passes true. Later ones pass false.
